@@ -77,7 +77,7 @@ public final class CodeEditorFindToolbarController
       .removeComponentListener(editorComponentL);
     Toolbar toolbar = codeEditor.getToolbar();
     if (toolbar != null) {
-      toolbar.remove(getFindToolbar().getSearchField());
+      toolbar.remove(sharedToolbar);
     }
 
     getFindToolbar().dispose();

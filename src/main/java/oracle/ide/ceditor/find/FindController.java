@@ -238,8 +238,7 @@ final class FindController implements Controller {
             // Without a find toolbar, replace goes through the modal dialog, and highlights are
             // cleared after it closes.
             if(findToolbarController == null) {
-                getFindOptions();
-                Utilities.getCurrentWord(editor);
+                getFindOptions().updateHistory(true, Utilities.getCurrentWord(editor));
                 invokeFindDialog(editor, true);
                 Replacer.clearHighlights(editor);
                 return true;

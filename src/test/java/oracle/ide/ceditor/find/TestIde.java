@@ -1,0 +1,164 @@
+package oracle.ide.ceditor.find;
+
+import static org.junit.jupiter.api.Assertions.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.KeyboardFocusManager;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
+import oracle.ide.Ide;
+import oracle.ide.ceditor.CodeEditor;
+import oracle.ide.controller.IdeAction;
+
+/**
+ * Drives the program as a user does: the IDE stand-in started with the extension's addin, a file
+ * opened in a code editor, Search actions performed on the current context, keys sent to the
+ * focused component.
+ */
+final class TestIde
+{
+    private TestIde() {}
+
+    /** Starts the IDE (once) and opens the text in a new code editor whose pane has the focus. */
+    static CodeEditor open(String text) throws Exception
+    {
+        File file = File.createTempFile("find", ".txt");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), text);
+        CodeEditor editor = get(() -> {
+            Ide.startup();
+            return Ide.openEditor(file);
+        });
+        waitUntil(() -> focusOwner() == editor.getFocusedEditorPane());
+        return editor;
+    }
+
+    static Component focusOwner()
+    {
+        return KeyboardFocusManager.getCurrentKeyboardFocusManager().getPermanentFocusOwner();
+    }
+
+    static void run(Runnable runnable) throws Exception
+    {
+        SwingUtilities.invokeAndWait(runnable);
+    }
+
+    static <T> T get(Callable<T> callable) throws Exception
+    {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Exception> failure = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            try { result.set(callable.call()); }
+            catch (Exception e) { failure.set(e); }
+        });
+        if (failure.get() != null)
+            throw failure.get();
+        return result.get();
+    }
+
+    /** Performs the action as its Search menu item does, and waits for it. */
+    static void perform(int cmdId) throws Exception
+    {
+        run(() -> IdeAction.find(cmdId).actionPerformed(null));
+        run(() -> {});
+    }
+
+    /** Performs the action later, for actions that open a modal dialog. */
+    static void performLater(int cmdId)
+    {
+        SwingUtilities.invokeLater(() -> IdeAction.find(cmdId).actionPerformed(null));
+    }
+
+    static int cmdId(String name)
+    {
+        return Ide.findCmdID(name);
+    }
+
+    /** Presses and releases the key on the component, as a user's keystroke reaches it. */
+    static void key(Component target, int keyCode, int modifiers) throws Exception
+    {
+        run(() -> {
+            long now = System.currentTimeMillis();
+            target.dispatchEvent(new KeyEvent(target, KeyEvent.KEY_PRESSED, now, modifiers, keyCode,
+                                              KeyEvent.CHAR_UNDEFINED));
+            target.dispatchEvent(new KeyEvent(target, KeyEvent.KEY_RELEASED, now, modifiers, keyCode,
+                                              KeyEvent.CHAR_UNDEFINED));
+        });
+        run(() -> {});
+    }
+
+    /** Types the characters into the component. */
+    static void type(Component target, String text) throws Exception
+    {
+        for (char c : text.toCharArray())
+        {
+            run(() -> target.dispatchEvent(new KeyEvent(target, KeyEvent.KEY_TYPED,
+                System.currentTimeMillis(), Character.isUpperCase(c) ? KeyEvent.SHIFT_DOWN_MASK : 0,
+                KeyEvent.VK_UNDEFINED, c)));
+        }
+        run(() -> {});
+    }
+
+    /** The first component of the type under the root that passes the test, or null. */
+    static <T extends Component> T find(Component root, Class<T> type, Predicate<T> test)
+    {
+        if (type.isInstance(root) && test.test(type.cast(root)))
+            return type.cast(root);
+        if (root instanceof Container)
+        {
+            for (Component child : ((Container)root).getComponents())
+            {
+                T found = find(child, type, test);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a showing window that passes the test. */
+    static Window waitForWindow(Predicate<Window> test) throws Exception
+    {
+        AtomicReference<Window> found = new AtomicReference<>();
+        waitUntil(() -> {
+            for (Window window : Window.getWindows())
+                if (window.isShowing() && test.test(window))
+                {
+                    found.set(window);
+                    return true;
+                }
+            return false;
+        });
+        return found.get();
+    }
+
+    /** Clicks the button with the given text inside the window. */
+    static void click(Window window, String text) throws Exception
+    {
+        run(() -> find(window, AbstractButton.class, b -> text.equals(b.getText())).doClick());
+    }
+
+    /** Waits, checking on the event thread, until the condition holds. */
+    static void waitUntil(BooleanSupplier condition) throws Exception
+    {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end)
+        {
+            if (get(condition::getAsBoolean))
+                return;
+            Thread.sleep(20);
+        }
+        fail("condition not reached");
+    }
+}
