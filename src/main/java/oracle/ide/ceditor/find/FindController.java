@@ -288,8 +288,10 @@ final class FindController implements Controller {
             criteria.setRegEx(false);
             if(cmdId == FIND_PREVIOUS_AT_CURSOR_CMD_ID.intValue()) {
                 criteria.setDirection(FindCriteria.Direction.BACKWARD);
+                criteria.setLocation(editor.getSelectionStart());
             } else {
                 criteria.setDirection(FindCriteria.Direction.FORWARD);
+                criteria.setLocation(editor.getSelectionEnd());
             }
             String text = Utilities.getCurrentWord(editor);
             // With no word at the caret nothing is searched, but the event still counts as
