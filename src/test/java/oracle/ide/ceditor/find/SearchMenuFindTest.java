@@ -169,6 +169,35 @@ class SearchMenuFindTest
         key(line, KeyEvent.VK_ESCAPE, 0);
     }
 
+    @Test
+    void goToLineSwitchesToACharacterOffsetWithTheOKeyAndKeepsTheModeWhenReopened() throws Exception
+    {
+        CodeEditor codeEditor = open("one\ntwo\nthree\n");
+        BasicEditorPane pane = codeEditor.getFocusedEditorPane();
+        run(() -> pane.setCaretPosition(5));
+        perform(29);
+        JTextField field = gotoLineField();
+        pressO(field);
+        assertTrue(shows(Ide.getMainWindow(), "Character Offset:"));
+        assertEquals("5", get(field::getText));
+        type(field, "9");
+        key(field, KeyEvent.VK_ENTER, 0);
+        assertEquals(9, get(pane::getCaretPosition));
+
+        perform(29);
+        field = gotoLineField();
+        assertEquals("9", get(field::getText));
+        pressO(field);
+        assertEquals("3", get(field::getText));
+        key(field, KeyEvent.VK_ESCAPE, 0);
+    }
+
+    private static void pressO(JTextField field) throws Exception
+    {
+        run(() -> field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED,
+            System.currentTimeMillis(), 0, KeyEvent.VK_O, 'o')));
+    }
+
     private static JTextField gotoLineField() throws Exception
     {
         return get(() -> find(Ide.getMainWindow().getLayeredPane(), WholeNumberField.class,
