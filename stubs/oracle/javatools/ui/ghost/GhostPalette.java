@@ -45,6 +45,8 @@ public class GhostPalette extends JPanel {
     private boolean _built;
     private Component _owner;
     private boolean _hideOnLoseFocus;
+    /** True once keyboard focus has been inside the palette since it was last hidden. */
+    private boolean _hadFocus;
     private boolean _resizable = true;
     private boolean _temporaryHide;
     private UIConstants.Look _look = UIConstants.Look.DARK;
@@ -147,7 +149,7 @@ public class GhostPalette extends JPanel {
         _owner = owner;
     }
 
-    /** When set, the palette hides as soon as keyboard focus moves to a component outside it. */
+    /** When set, the palette hides as soon as keyboard focus leaves it for a component outside. */
     public void setHideOnLoseFocus(boolean hide) {
         _hideOnLoseFocus = hide;
     }
@@ -217,6 +219,7 @@ public class GhostPalette extends JPanel {
     public void hidePanel() {
         KeyboardFocusManager.getCurrentKeyboardFocusManager()
             .removePropertyChangeListener(FOCUS_OWNER, _focusWatcher);
+        _hadFocus = false;
         Container parent = getParent();
         if (parent == null) {
             return;
@@ -261,8 +264,9 @@ public class GhostPalette extends JPanel {
     }
 
     private void focusMoved(Component focused) {
-        if (_hideOnLoseFocus && focused != null && getParent() != null
-            && !SwingUtilities.isDescendingFrom(focused, this)) {
+        if (focused != null && SwingUtilities.isDescendingFrom(focused, this)) {
+            _hadFocus = true;
+        } else if (_hideOnLoseFocus && _hadFocus && focused != null && getParent() != null) {
             hidePanel();
         }
     }

@@ -155,6 +155,18 @@ public class Bundle extends ListResourceBundle
         {"FIND_OCCURRENCE_HIGHLIGHT", "Find Occurrence"},
         {"FIND_HIGHLIGHT_REPLACE", "Find Occurance (Replaced)"},
         {"FIND_HIGHLIGHT_SKIP", "Find Occurance (Skipped)"},
+        {"UNDO_REPLACE", "Replace"},
+        {"UNDO_REPLACE_ALL", "Replace All"},
+        {"FD_BUTTON_YES", "&Yes"},
+        {"FD_BUTTON_NO", "&No"},
+        {"FD_BUTTON_GLOBAL", "&All"},
+        {"FD_REPLACE_DIALOG_TITLE", "Replace This Occurrence?"},
+        {"ISEARCH_OPTION_MATCH_CASE", "Match &Case"},
+        {"ISEARCH_OPTION_WHOLE_WORD", "&Whole Word"},
+        {"ISEARCH_OPTION_HIGHLIGHT_ALL", "&Highlight Occurrences"},
+        {"ISEARCH_OPTION_REGEXP", "&Regular Expression"},
+        {"ISEARCH_OPTION_SELECTED", "&Selected Text Only"},
+        {"ISEARCH_OPTION_DIALOG", "Find &Dialog..."},
     };
     /**
      * Each constant's value equals its own name and must match a key in contents exactly. A
@@ -238,4 +250,16 @@ public class Bundle extends ListResourceBundle
     public static final String FIND_OCCURRENCE_HIGHLIGHT = "FIND_OCCURRENCE_HIGHLIGHT";
     public static final String FIND_HIGHLIGHT_REPLACE = "FIND_HIGHLIGHT_REPLACE";
     public static final String FIND_HIGHLIGHT_SKIP = "FIND_HIGHLIGHT_SKIP";
+    public static final String UNDO_REPLACE = "UNDO_REPLACE";
+    public static final String UNDO_REPLACE_ALL = "UNDO_REPLACE_ALL";
+    public static final String FD_BUTTON_YES = "FD_BUTTON_YES";
+    public static final String FD_BUTTON_NO = "FD_BUTTON_NO";
+    public static final String FD_BUTTON_GLOBAL = "FD_BUTTON_GLOBAL";
+    public static final String FD_REPLACE_DIALOG_TITLE = "FD_REPLACE_DIALOG_TITLE";
+    public static final String ISEARCH_OPTION_MATCH_CASE = "ISEARCH_OPTION_MATCH_CASE";
+    public static final String ISEARCH_OPTION_WHOLE_WORD = "ISEARCH_OPTION_WHOLE_WORD";
+    public static final String ISEARCH_OPTION_HIGHLIGHT_ALL = "ISEARCH_OPTION_HIGHLIGHT_ALL";
+    public static final String ISEARCH_OPTION_REGEXP = "ISEARCH_OPTION_REGEXP";
+    public static final String ISEARCH_OPTION_SELECTED = "ISEARCH_OPTION_SELECTED";
+    public static final String ISEARCH_OPTION_DIALOG = "ISEARCH_OPTION_DIALOG";
 }

@@ -24,6 +24,7 @@ import oracle.javatools.editor.find.PromptedReplacer;
 import oracle.javatools.editor.find.ReplaceCriteria;
 import oracle.javatools.editor.find.ReplaceResult;
 import oracle.javatools.editor.find.Replacer;
+import oracle.javatools.editor.plugins.FindHighlightPlugin;
 import oracle.javatools.util.Pair;
 
 /**
@@ -79,6 +80,20 @@ final class FindController implements Controller {
 
     String getSearchText() {
         return getFindOptions().getSearchText();
+    }
+
+    void updateSearchText(String text) {
+        getFindOptions().setSearchText(text);
+    }
+
+    /**
+     * The pane's find highlight plugin (its "*find_plugin*" property), installed on first use.
+     */
+    static FindHighlightPlugin getFindHighlightPlugin(BasicEditorPane editor) {
+        if (editor.getProperty("*find_plugin*") == null) {
+            editor.installPlugin(new FindHighlightPlugin());
+        }
+        return (FindHighlightPlugin)editor.getProperty("*find_plugin*");
     }
 
     /**
@@ -373,7 +388,7 @@ final class FindController implements Controller {
         }
     }
 
-    private void invokeFindDialog(BasicEditorPane editor, boolean isReplace) {
+    void invokeFindDialog(BasicEditorPane editor, boolean isReplace) {
         // Reset the search-selected option before showing the dialog
         getFindOptions().setSearchSelected(false);
         FindDialog findDialog = new FindDialog();

@@ -296,6 +296,14 @@ public class FindOptions extends HashStructureAdapter implements Copyable
     }
 
     /**
+     * Make the text the current search text, the newest search history entry.
+     */
+    public void setSearchText(String text)
+    {
+        updateHistory(true, text);
+    }
+
+    /**
      * Retrieve the history that is used for the replace dialog.
      */
     public List<String> getReplaceHistory() { return getHistory(

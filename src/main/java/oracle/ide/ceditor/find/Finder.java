@@ -101,10 +101,10 @@ public final class Finder {
             findOptions.setSearchForward(true);
 
             findDialog = new FindDialog();
-            if (!findDialog.showDialog(editor, getInitialText(editor), findType,
-                                        findOptions)) {
+            if (!findDialog.showDialog(editor, findType == Action.REPLACE)) {
                 return false;
             }
+            setOptionReplace(findDialog.isReplace());
             // Searching from the beginning forces a forward search from the first valid offset and
             // turns off wrap-around.
             localSearchFromStart = findOptions.getSearchFromBeginning();

@@ -137,9 +137,7 @@ public class IncrementalSearch implements EditorPlugin {
         FindController findController = FindController.getInstance();
         CodeEditor codeEditor = CodeEditor.getCodeEditor(editorPane);
         if (codeEditor != null) {
-            Context context = codeEditor.getContext();
-            FindOptions findOptions = FindController.getFindOptions();
-            findController.invokeFindDialog(context, findOptions);
+            findController.invokeFindDialog(editorPane, false);
             // Input from the dialog.
             String searchText = findController.getSearchText();
             // After the dialog the field mirrors whatever search text the controller holds, and

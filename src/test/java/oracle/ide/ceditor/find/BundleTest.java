@@ -25,6 +25,7 @@ class BundleTest
             ResourceBundle bundle = ResourceBundle.getBundle(BASE, locale);
             assertEquals(locale, bundle.getLocale());
             assertNotEquals(english.getString("FD_TITLE"), bundle.getString("FD_TITLE"), locale.toString());
+            assertEquals(english.getString("UNDO_REPLACE"), bundle.getString("UNDO_REPLACE"), locale.toString());
             for (String key : english.keySet())
                 assertFalse(bundle.getString(key).isEmpty(), locale + " " + key);
         }

@@ -15,7 +15,12 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import oracle.ide.Ide;
 import oracle.ide.ceditor.CodeEditor;
@@ -108,6 +113,41 @@ final class TestIde
                 KeyEvent.VK_UNDEFINED, c)));
         }
         run(() -> {});
+    }
+
+    /** The stored find options, set back to their defaults. */
+    static FindOptions defaultOptions() throws Exception
+    {
+        return get(() -> {
+            FindOptions options = FindController.getFindOptions();
+            options.setMatchCase(false); options.setWholeWordOnly(false); options.setRegexpSearch(false);
+            options.setSearchFromBeginning(false); options.setSearchSelected(false); options.setSearchForward(true);
+            options.setWrapAround(true); options.setHighlightOccurrences(true); options.setPreserveCase(false);
+            options.setSubstituteSpecial(false); options.setScope(FindOptions.SCOPE_PROMPTED);
+            return options;
+        });
+    }
+
+    /** Waits for the Find / Replace dialog, types the texts (null: kept) into its fields and clicks OK. */
+    static void answerFindDialog(String findText, String replaceText) throws Exception
+    {
+        Window dialog = waitForWindow(w -> w instanceof JDialog && ((JDialog)w).getTitle().matches("(Find|Replace) Text"));
+        run(() -> {
+            JTextField findField = (JTextField)find(dialog, JLabel.class, label -> label.getLabelFor() != null).getLabelFor();
+            JComboBox<?> replace = find(dialog, JComboBox.class, box -> box.getEditor().getEditorComponent() != findField);
+            if (findText != null)
+                findField.setText(findText);
+            if (replaceText != null)
+                ((JTextField)replace.getEditor().getEditorComponent()).setText(replaceText);
+        });
+        click(dialog, "OK");
+        run(() -> {});
+    }
+
+    /** The pane's selection as "start-end". */
+    static String selection(JTextComponent pane) throws Exception
+    {
+        return get(() -> pane.getSelectionStart() + "-" + pane.getSelectionEnd());
     }
 
     /** The first component of the type under the root that passes the test, or null. */
