@@ -101,6 +101,8 @@ public final class Finder {
             findOptions.setSearchForward(true);
 
             findDialog = new FindDialog();
+            // The dialog opens on the current search text, so the initial text is made current.
+            findOptions.setSearchText(getInitialText(editor));
             if (!findDialog.showDialog(editor, findType == Action.REPLACE)) {
                 return false;
             }
