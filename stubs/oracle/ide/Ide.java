@@ -143,7 +143,7 @@ public final class Ide {
         }
         window.revalidate();
         window.setVisible(true);
-        editor.getFocusedEditorPane().requestFocusInWindow();
+        editor.getFocusedEditorPane().requestFocus();
         return editor;
     }
 

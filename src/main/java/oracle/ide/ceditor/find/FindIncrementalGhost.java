@@ -325,25 +325,15 @@ final class FindIncrementalGhost
     {
       throw new IllegalStateException("Cannot hide null dialog");
     }
-    // A visible panel is only faded here. cleanUp runs in the other branch, or from
-    // ancestorRemoved.
+    // A visible panel is faded out without the ancestorRemoved cleanup, so the cleanup below
+    // keeps the restore and focus requests.
     if (_ghostPanel.isVisible())          
     { 
       _searchField.selectAll();
+      _ghostPanel.removeAncestorListener(this);
       _ghostPanel.fadeInOut(false);
-      if (requestFocus)
-      {
-        final BasicEditorPaneContainer container;
-        container = (BasicEditorPaneContainer)_searchContext.getView();
-        final BasicEditorPane editor;
-        editor = container.getFocusedEditorPane();
-        editor.requestFocus();        
-      }
     }      
-    else
-    {
-      cleanUp(restoreOffset, requestFocus);
-    }
+    cleanUp(restoreOffset, requestFocus);
   }
 
   private void cleanUp(final boolean restoreOffset,

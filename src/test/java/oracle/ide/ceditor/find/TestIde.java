@@ -15,11 +15,17 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
+import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.ceditor.CodeEditor;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.view.View;
+import oracle.javatools.editor.BasicEditorPane;
+import oracle.javatools.editor.BasicEditorPaneContainer;
 
 /**
  * Drives the program as a user does: the IDE stand-in started with the extension's addin, a file
@@ -42,6 +48,41 @@ final class TestIde
         });
         waitUntil(() -> focusOwner() == editor.getFocusedEditorPane());
         return editor;
+    }
+
+    /**
+     * Starts the IDE (once) and makes current a view that is no code editor: a plain editor pane
+     * (so without a find toolbar) in its own window; the pane has the focus.
+     */
+    static BasicEditorPane openPlain(String text) throws Exception
+    {
+        BasicEditorPane pane = get(() -> {
+            Ide.startup();
+            BasicEditorPane p = new BasicEditorPane();
+            p.setText(text);
+            p.setCaretPosition(0);
+            if (plainWindow != null)
+                plainWindow.dispose();
+            plainWindow = new JFrame("plain view");
+            plainWindow.add(new JScrollPane(p));
+            plainWindow.setSize(400, 300);
+            plainWindow.setVisible(true);
+            Ide.setCurrentContext(new Context(new PlainView(p)));
+            p.requestFocus();
+            return p;
+        });
+        waitUntil(() -> focusOwner() == pane);
+        return pane;
+    }
+
+    private static JFrame plainWindow;
+
+    private static final class PlainView extends View implements BasicEditorPaneContainer
+    {
+        private final BasicEditorPane pane;
+        PlainView(BasicEditorPane pane) { this.pane = pane; }
+        @Override public Component getGUI() { return pane; }
+        @Override public BasicEditorPane getFocusedEditorPane() { return pane; }
     }
 
     static Component focusOwner()

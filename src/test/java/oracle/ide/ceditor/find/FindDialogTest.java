@@ -1,0 +1,143 @@
+package oracle.ide.ceditor.find;
+
+import static oracle.ide.ceditor.find.TestIde.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Dialog;
+import java.awt.Window;
+
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+
+import oracle.javatools.editor.BasicEditorPane;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** Job 9: the Find / Replace dialog on an editor without a find toolbar. */
+class FindDialogTest
+{
+    @AfterEach
+    void resetStoredOptions()
+    {
+        FindOptions options = FindController.getFindOptions();
+        options.setMatchCase(false);
+        options.setSearchForward(true);
+        options.setSearchFromBeginning(false);
+        options.setRegexpSearch(false);
+        options.setSearchSelected(false);
+        options.setScope(FindOptions.SCOPE_PROMPTED);
+    }
+
+    @Test
+    void findShowsTheWordAtTheCaretAndFindsWithTheChosenOptionsAndDirection() throws Exception
+    {
+        BasicEditorPane pane = openPlain("Foo foo bar foo Foo\n");
+        run(() -> pane.setCaretPosition(17));
+        performLater(23);
+        Window dialog = dialog("Find Text");
+        assertEquals("Foo", get(() -> findField(dialog).getText()));
+        run(() -> findField(dialog).setText("foo"));
+        click(dialog, "Match Case");
+        click(dialog, "Backward");
+        click(dialog, "OK");
+        assertSelection(pane, 12, 15);
+    }
+
+    @Test
+    void selectedTextOnlyAndSearchFromBeginningSetWhereTheFindLooks() throws Exception
+    {
+        BasicEditorPane pane = openPlain("foo bar foo bar foo\n");
+        run(() -> pane.select(4, 15));
+        performLater(23);
+        Window dialog = dialog("Find Text");
+        run(() -> findField(dialog).setText("foo"));
+        click(dialog, "Selected Text Only");
+        click(dialog, "OK");
+        assertSelection(pane, 8, 11);
+
+        run(() -> pane.setCaretPosition(13));
+        performLater(23);
+        Window again = dialog("Find Text");
+        run(() -> findField(again).setText("foo"));
+        click(again, "Search from Beginning");
+        click(again, "OK");
+        assertSelection(pane, 0, 3);
+    }
+
+    @Test
+    void replaceWithScopeSinglePromptedAndAll() throws Exception
+    {
+        BasicEditorPane pane = openPlain("a foo b foo c foo d foo\n");
+        replace("foo", "bar", "Single");
+        assertEquals("a bar b foo c foo d foo\n", get(pane::getText));
+
+        replace("foo", "bar", "Prompted");
+        for (String answer : new String[] {"Yes", "No", "All"})
+            click(dialog("Replace"), answer);
+        waitUntil(() -> pane.getText().equals("a bar b bar c foo d bar\n"));
+
+        replace("bar", "foo", "All");
+        assertEquals("a foo b foo c foo d foo\n", get(pane::getText));
+    }
+
+    @Test
+    void invalidRegularExpressionShowsTheErrorAndNothingFoundTheMessage() throws Exception
+    {
+        BasicEditorPane pane = openPlain("foo (bar)\n");
+        performLater(23);
+        Window dialog = dialog("Find Text");
+        run(() -> findField(dialog).setText("(bar"));
+        click(dialog, "Regular Expressions");
+        click(dialog, "OK");
+        Window error = dialog("Find Error");
+        assertTrue(get(() -> message(error).startsWith("The search text, \"(bar\", has")));
+        click(error, "OK");
+        assertSelection(pane, 0, 0);
+
+        replace("zzz", "x", "All");
+        Window result = dialog("Find Result");
+        assertEquals("The search text \"zzz\" was not found.", get(() -> message(result)));
+        click(result, "OK");
+        assertEquals("foo (bar)\n", get(pane::getText));
+    }
+
+    /** Replace (24) through the dialog with the texts and the scope. */
+    private static void replace(String find, String replaceWith, String scope) throws Exception
+    {
+        performLater(24);
+        Window dialog = dialog("Replace Text");
+        run(() -> {
+            findField(dialog).setText(find);
+            JComboBox<?> replace = TestIde.find(dialog, JComboBox.class, c ->
+                "Replace With:".equals(c.getAccessibleContext().getAccessibleName()));
+            ((JTextField)replace.getEditor().getEditorComponent()).setText(replaceWith);
+        });
+        click(dialog, scope);
+        click(dialog, "OK");
+    }
+
+    private static Window dialog(String title) throws Exception
+    {
+        return waitForWindow(w -> w instanceof Dialog && title.equals(((Dialog)w).getTitle()));
+    }
+
+    private static JTextField findField(Window dialog)
+    {
+        return (JTextField)find(dialog, JLabel.class,
+                                l -> "Text to Search For:".equals(l.getText())).getLabelFor();
+    }
+
+    private static String message(Window dialog)
+    {
+        return (String)find(dialog, JOptionPane.class, p -> true).getMessage();
+    }
+
+    private static void assertSelection(BasicEditorPane pane, int start, int end) throws Exception
+    {
+        assertEquals(start + "-" + end,
+                     get(() -> pane.getSelectionStart() + "-" + pane.getSelectionEnd()));
+    }
+}

@@ -1,0 +1,102 @@
+package oracle.ide.ceditor.find;
+
+import static oracle.ide.ceditor.find.TestIde.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Component;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import oracle.javatools.editor.BasicEditorPane;
+import oracle.javatools.ui.ghost.GhostPalette;
+
+import org.junit.jupiter.api.Test;
+
+/** Job 10: the incremental find palette on an editor without a find toolbar. */
+class IncrementalFindTest
+{
+    // "foo" at 6, "Foo" at 70, "foo" at 74; the lines between push the last line out of view.
+    private static final String TEXT = "alpha foo\n" + "\n".repeat(60) + "Foo foo end\n";
+
+    @Test
+    void typingSearchesDownStepsAndWrapsAfterTheEndMessageAndEscapePutsCaretAndViewBack()
+        throws Exception
+    {
+        BasicEditorPane pane = openPlain(TEXT);
+        perform(26);
+        Component field = waitForField();
+        assertEquals("Incremental Find Forward", title(pane));
+        type(field, "foo");
+        assertSelection(pane, 6, 9);
+        key(field, KeyEvent.VK_DOWN, 0);
+        assertSelection(pane, 70, 73); // lower-case text ignores case
+        key(field, KeyEvent.VK_E, KeyEvent.CTRL_DOWN_MASK);
+        assertSelection(pane, 74, 77);
+        key(field, KeyEvent.VK_DOWN, 0);
+        assertSelection(pane, 74, 77);
+        assertTrue(showsMessage(pane, "The end of the buffer has been reached."));
+        key(field, KeyEvent.VK_DOWN, 0);
+        assertSelection(pane, 6, 9);
+        assertTrue(showsMessage(pane, "The search has wrapped around the buffer."));
+        key(field, KeyEvent.VK_DOWN, 0);
+        assertSelection(pane, 70, 73);
+        key(field, KeyEvent.VK_ESCAPE, 0);
+        assertNull(get(() -> palette(pane)));
+        assertSelection(pane, 0, 0);
+        assertEquals(0, get(() -> pane.getVisibleRect().y));
+        waitUntil(() -> focusOwner() == pane);
+    }
+
+    @Test
+    void upperCaseMatchesCaseBackwardShowsTheStartMessageAndEnterKeepsTheMatch() throws Exception
+    {
+        BasicEditorPane pane = openPlain(TEXT);
+        run(() -> pane.setCaretPosition(TEXT.length()));
+        perform(27);
+        Component field = waitForField();
+        assertEquals("Incremental Find Backward", title(pane));
+        type(field, "Foo");
+        assertSelection(pane, 70, 73);
+        // Going back, "foo" at 6 does not match; the first wrap only shows the message.
+        key(field, KeyEvent.VK_UP, 0);
+        assertSelection(pane, 70, 73);
+        assertTrue(showsMessage(pane, "The start of the buffer has been reached."));
+        key(field, KeyEvent.VK_ENTER, 0);
+        assertNull(get(() -> palette(pane)));
+        assertSelection(pane, 73, 73);
+        waitUntil(() -> focusOwner() == pane);
+    }
+
+    private static Component waitForField() throws Exception
+    {
+        waitUntil(() -> focusOwner() instanceof JTextField
+                        && SwingUtilities.getAncestorOfClass(GhostPalette.class, focusOwner()) != null);
+        return focusOwner();
+    }
+
+    /** The palette showing over the pane, or null. Call on the event thread. */
+    private static GhostPalette palette(BasicEditorPane pane)
+    {
+        return find(SwingUtilities.getRootPane(pane), GhostPalette.class, p -> true);
+    }
+
+    private static String title(BasicEditorPane pane) throws Exception
+    {
+        return get(() -> find(palette(pane), JLabel.class, l -> l.getText() != null
+                              && l.getText().startsWith("Incremental")).getText());
+    }
+
+    private static boolean showsMessage(BasicEditorPane pane, String message) throws Exception
+    {
+        return get(() -> find(palette(pane), JLabel.class, l -> message.equals(l.getText())) != null);
+    }
+
+    private static void assertSelection(BasicEditorPane pane, int start, int end) throws Exception
+    {
+        assertEquals(start + "-" + end,
+                     get(() -> pane.getSelectionStart() + "-" + pane.getSelectionEnd()));
+    }
+}
