@@ -146,8 +146,8 @@ final class GotoLineDialog
 
     final JLabel gotoLabel = new JLabel();
 
-    // The current line is preselected, so typing replaces it.
-    final WholeNumberField gotoField = new WholeNumberField(currentLine, 6);
+    // The current line (or offset) is preselected, so typing replaces it.
+    final WholeNumberField gotoField = new WholeNumberField(offsetMode ? currentOffset : currentLine, 6);
     gotoField.selectAll();
     // offsetMode is kept on the instance, so the mode chosen last time carries over to the next
     // show.
