@@ -2,6 +2,7 @@ package oracle.ide.ceditor.find;
 
 import static org.junit.jupiter.api.Assertions.fail;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.KeyboardFocusManager;
@@ -16,6 +17,9 @@ import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
+import javax.swing.text.DefaultHighlighter.DefaultHighlightPainter;
+import javax.swing.text.Highlighter;
+import javax.swing.text.JTextComponent;
 
 import oracle.ide.Ide;
 import oracle.ide.ceditor.CodeEditor;
@@ -125,6 +129,19 @@ final class TestIde
             }
         }
         return null;
+    }
+
+    /** How many highlights of the colour (not the selection) the pane shows. */
+    static int highlights(JTextComponent pane, Color color) throws Exception
+    {
+        return get(() -> {
+            int count = 0;
+            for (Highlighter.Highlight h : pane.getHighlighter().getHighlights())
+                if (h.getPainter() instanceof DefaultHighlightPainter
+                    && color.equals(((DefaultHighlightPainter)h.getPainter()).getColor()))
+                    count++;
+            return count;
+        });
     }
 
     /** Waits for a showing window that passes the test. */
