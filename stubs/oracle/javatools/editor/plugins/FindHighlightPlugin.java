@@ -9,9 +9,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.swing.text.BadLocationException;
-import javax.swing.text.Document;
-
 import oracle.javatools.editor.BasicEditorPane;
 import oracle.javatools.editor.EditorProperties;
 import oracle.javatools.editor.find.FindCriteria;
@@ -72,7 +69,7 @@ public class FindHighlightPlugin implements EditorPlugin {
         criteria.setRegEx(true);
         criteria.setMatchCase(matchCase);
         criteria.setWholeWord(wholeWord);
-        Matcher m = FindUtils.getRegExPattern(criteria).matcher(text(_pane.getDocument()));
+        Matcher m = FindUtils.getRegExPattern(criteria).matcher(_pane.getText());
         // Every occurrence, overlapping ones included.
         List<int[]> found = new ArrayList<>();
         for (int from = 0; m.find(from); from = m.start() + 1) {
@@ -109,14 +106,6 @@ public class FindHighlightPlugin implements EditorPlugin {
     public void clearFindHighlighting() {
         if (_layer != null) {
             _layer.removeAllHighlights();
-        }
-    }
-
-    private static String text(Document doc) {
-        try {
-            return doc.getText(0, doc.getLength());
-        } catch (BadLocationException e) {
-            throw new IllegalStateException(e);
         }
     }
 
