@@ -79,9 +79,11 @@ class FindToolbarPluginTest
         assertEquals("beta", get(find::getText));
         waitUntil(() -> focusOwner() == find);
         assertFalse(get(replace::isShowing));
-        key(find, KeyEvent.VK_ENTER, 0);
+        // The word is searched as it is put into the field, from the caret on.
         assertEquals(11, get(pane::getSelectionStart));
         assertEquals(15, get(pane::getSelectionEnd));
+        key(find, KeyEvent.VK_ENTER, 0);
+        assertEquals(6, get(pane::getSelectionStart));
 
         run(pane::requestFocusInWindow);
         waitUntil(() -> focusOwner() == pane);
