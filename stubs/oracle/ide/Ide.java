@@ -5,6 +5,7 @@ package oracle.ide;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.event.ActionEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -12,10 +13,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.ServiceLoader;
 
+import javax.swing.AbstractAction;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JRootPane;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 import javax.swing.event.MenuEvent;
@@ -27,7 +32,9 @@ import oracle.ide.controller.IdeAction;
 import oracle.ide.controls.Toolbar;
 import oracle.ide.keyboard.KeyStrokeMap;
 import oracle.ide.keyboard.KeyUtil;
+import oracle.ide.view.PlainView;
 import oracle.ide.view.View;
+import oracle.javatools.editor.BasicEditorPaneContainer;
 
 /**
  * The IDE: static access to its parts, and its start.
@@ -44,7 +51,7 @@ public final class Ide {
     private static Toolbar toolbar;
     private static JFrame mainWindow;
     private static volatile Context currentContext;
-    private static CodeEditor currentEditor;
+    private static View currentView;
     private static boolean started;
     /** Set by main: closing the main window then ends the program. */
     private static boolean exitOnClose;
@@ -53,14 +60,22 @@ public final class Ide {
     }
 
     /**
-     * Starts the IDE on the event thread and opens an editor for each file argument.
+     * Starts the IDE on the event thread and opens each file argument in a code editor, or in a
+     * plain editor view when it comes after "-plain".
      */
     public static void main(String[] args) {
         exitOnClose = true;
         SwingUtilities.invokeLater(() -> {
             startup();
+            boolean plain = false;
             for (String arg : args) {
-                openEditor(new File(arg));
+                if ("-plain".equals(arg)) {
+                    plain = true;
+                } else if (plain) {
+                    openPlain(new File(arg));
+                } else {
+                    openEditor(new File(arg));
+                }
             }
         });
     }
@@ -115,36 +130,72 @@ public final class Ide {
         });
     }
 
+    /**
+     * Adds a menu item for each command, showing its key. The key itself is bound in the main
+     * window to IdeAction.performAction, which updates the action first, so it works whatever
+     * state the menu item shows.
+     */
     private static void addMenuItems(JMenu menu, int... cmdIds) {
         KeyStrokeMap keyMap = getSettings().getKeyStrokeOptions().getGlobalKeyMap();
+        JRootPane rootPane = getMainWindow().getRootPane();
         for (int cmdId : cmdIds) {
-            JMenuItem item = new JMenuItem(IdeAction.find(cmdId));
-            item.setAccelerator(KeyUtil.getBestAccelerator(keyMap, cmdId));
+            IdeAction action = IdeAction.find(cmdId);
+            JMenuItem item = new JMenuItem(action);
+            KeyStroke key = KeyUtil.getBestAccelerator(keyMap, cmdId);
+            item.setAccelerator(key);
             menu.add(item);
+            if (key != null) {
+                rootPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(key, action);
+                rootPane.getActionMap().put(action, new AbstractAction() {
+                    @Override
+                    public void actionPerformed(ActionEvent e) {
+                        action.performAction();
+                    }
+                });
+            }
         }
     }
 
     /**
-     * Opens the file in a new code editor shown in the main window (in place of any earlier one),
-     * makes the editor's context current, shows the window and focuses the pane.
+     * Opens the file in a new code editor shown in the main window, makes the editor's context
+     * current, shows the window and focuses the pane.
      */
     public static CodeEditor openEditor(File file) {
         CodeEditor editor = new CodeEditor(file);
+        show(editor, editor.getContext());
+        return editor;
+    }
+
+    /**
+     * Opens the file in a new plain editor view (no code editor, so no find toolbar) shown in the
+     * main window, makes its context current, shows the window and focuses the pane.
+     */
+    public static PlainView openPlain(File file) {
+        PlainView view = new PlainView(file);
+        show(view, new Context(view));
+        return view;
+    }
+
+    /** Shows the view in place of the current one, which is closed. */
+    private static <V extends View & BasicEditorPaneContainer> void show(V view, Context context) {
         JFrame window = getMainWindow();
-        if (currentEditor != null) {
-            window.getContentPane().remove(currentEditor.getGUI());
+        View old = currentView;
+        if (old != null) {
+            window.getContentPane().remove(old.getGUI());
         }
-        currentEditor = editor;
-        window.getContentPane().add(editor.getGUI(), BorderLayout.CENTER);
-        setCurrentContext(editor.getContext());
+        currentView = view;
+        window.getContentPane().add(view.getGUI(), BorderLayout.CENTER);
+        setCurrentContext(context);
+        if (old != null) {
+            old.close();
+        }
         if (!window.isVisible()) {
             window.setSize(900, 600);
             window.setLocationRelativeTo(null);
         }
         window.revalidate();
         window.setVisible(true);
-        editor.getFocusedEditorPane().requestFocus();
-        return editor;
+        view.getFocusedEditorPane().requestFocus();
     }
 
     /**

@@ -5,9 +5,7 @@ package oracle.ide.ceditor;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.io.File;
-import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,12 +46,7 @@ public class CodeEditor extends View implements BasicEditorPaneContainer {
      * @throws UncheckedIOException when the file cannot be read
      */
     public CodeEditor(File file) {
-        try {
-            pane.setText(Files.readString(file.toPath()).replace("\r\n", "\n"));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        pane.setCaretPosition(0);
+        load(pane, file);
 
         toolbar.addSeparator();
         toolbar.add(new JLabel(file.getName()));
@@ -148,6 +141,7 @@ public class CodeEditor extends View implements BasicEditorPaneContainer {
     /**
      * Closes the editor: tells the view listeners, deinstalls the plugins, then forgets the pane.
      */
+    @Override
     public void close() {
         fireViewClosed();
         for (EditorPlugin plugin : plugins) {

@@ -409,11 +409,12 @@ final class FindController implements Controller {
                 findToolbarController.getReplaceToolbar().setSearchFieldText(searchText);
             }
             FindOptions options = FindOptions.getInstance(Preferences.getPreferences());
-            // Search-from-beginning starts at offset 0 and ignores the direction; when wrap is on,
-            // no bounds are set here.
+            // Search-from-beginning searches forward from offset 0, whatever the stored direction;
+            // when wrap is on, no bounds are set here.
             if( options.getSearchFromBeginning() )
             {
                 findCriteria.setLocation( 0 );
+                findCriteria.setDirection(FindCriteria.Direction.FORWARD);
             }
             else if( !findCriteria.isWrap() )
             {
@@ -448,11 +449,14 @@ final class FindController implements Controller {
                 }
             }
             // Applied last, so search-selected confines the bounds to the selection and overrides
-            // any bounds set above.
+            // any bounds set above; the search starts at the selection's start going forward and
+            // at its end going backward.
             if( options.getSearchSelected() )
             {
                 findCriteria.setLowerBound( editor.getSelectionStart() );
                 findCriteria.setUpperBound( editor.getSelectionEnd() );
+                findCriteria.setLocation(findCriteria.getDirection() == FindCriteria.Direction.FORWARD ?
+                                         editor.getSelectionStart() : editor.getSelectionEnd());
             }
             // User clicked on Find
             if (!findDialog.isReplace()) 

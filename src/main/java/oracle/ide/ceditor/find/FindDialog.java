@@ -34,6 +34,7 @@ import oracle.ide.help.HelpSystem;
 import oracle.ide.util.ResourceUtils;
 import oracle.javatools.dialogs.MessageDialog;
 import oracle.javatools.editor.BasicEditorPane;
+import oracle.javatools.editor.find.FindCriteria;
 import oracle.javatools.editor.find.FindUtils;
 
 /**
@@ -531,7 +532,7 @@ final class FindDialog
         // Check for any syntax error in the regular expression.
         try
         {
-          FindUtils.getRegExPattern(FindOptions.createFindCriteria());
+          FindUtils.getRegExPattern(new FindCriteria(str));
           // No error--restore default color.
           editorComponent2.setForeground(UIManager.getColor("ComboBox.foreground"));
           editorComponent2.setSelectedTextColor(UIManager.getColor("ComboBox.selectionForeground"));

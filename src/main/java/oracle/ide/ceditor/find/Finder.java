@@ -164,8 +164,10 @@ public final class Finder {
         // A negative valid start is clamped to 0.
         int firstValidEditorOffset = Math.max(0, editor.getValidOffsetStart());
 
+        // A search of the selection starts at its start going forward, at its end going backward.
         int initialOffset =
             localSearchFromStart ? firstValidEditorOffset :
+            selectedRegionOnly ? (findOptions.getSearchForward() ? selectStart : selectEnd) :
             getFindStartOffset(editor, findOptions.getSearchForward());
         boolean searchForward =
             findOptions.getSearchForward() || localSearchFromStart;

@@ -3,8 +3,10 @@ package oracle.ide.ceditor.find;
 import static oracle.ide.ceditor.find.TestIde.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Color;
 import java.awt.Dialog;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -13,22 +15,16 @@ import javax.swing.JTextField;
 
 import oracle.javatools.editor.BasicEditorPane;
 
-import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 9: the Find / Replace dialog on an editor without a find toolbar. */
 class FindDialogTest
 {
-    @AfterEach
-    void resetStoredOptions()
+    @BeforeEach
+    void storedOptionsAtTheirDefaults() throws Exception
     {
-        FindOptions options = FindController.getFindOptions();
-        options.setMatchCase(false);
-        options.setSearchForward(true);
-        options.setSearchFromBeginning(false);
-        options.setRegexpSearch(false);
-        options.setSearchSelected(false);
-        options.setScope(FindOptions.SCOPE_PROMPTED);
+        defaultOptions();
     }
 
     @Test
@@ -54,17 +50,44 @@ class FindDialogTest
         performLater(23);
         Window dialog = dialog("Find Text");
         run(() -> findField(dialog).setText("foo"));
+        click(dialog, "Wrap Around");
         click(dialog, "Selected Text Only");
         click(dialog, "OK");
         assertSelection(pane, 8, 11);
 
+        // Searching from the beginning ignores the stored Backward direction.
         run(() -> pane.setCaretPosition(13));
         performLater(23);
         Window again = dialog("Find Text");
         run(() -> findField(again).setText("foo"));
+        click(again, "Backward");
         click(again, "Search from Beginning");
         click(again, "OK");
         assertSelection(pane, 0, 3);
+    }
+
+    @Test
+    void theFieldIsCheckedAsTypedAndTheSearchKeysWorkAfterTheDialog() throws Exception
+    {
+        // The caret is on an empty line, so Find stores no search text.
+        BasicEditorPane pane = openPlain("\napple (pie) apple\n");
+        performLater(23);
+        Window dialog = dialog("Find Text");
+        click(dialog, "Regular Expressions");
+        JTextField field = get(() -> findField(dialog));
+        type(field, "(ap");
+        assertEquals("(ap", get(field::getText));
+        assertEquals(Color.RED, get(field::getForeground));
+        type(field, ")");
+        assertNotEquals(Color.RED, get(field::getForeground));
+        run(() -> field.setText("apple"));
+        click(dialog, "Regular Expressions");
+        click(dialog, "OK");
+        assertSelection(pane, 1, 6);
+        key(pane, KeyEvent.VK_F3, 0);
+        assertSelection(pane, 13, 18);
+        key(pane, KeyEvent.VK_F3, KeyEvent.SHIFT_DOWN_MASK);
+        assertSelection(pane, 1, 6);
     }
 
     @Test

@@ -51,6 +51,18 @@ class FinderTest
     }
 
     @Test
+    void aFindInTheSelectedTextStartsAtItsStart() throws Exception
+    {
+        BasicEditorPane pane = open("foo bar foo bar foo\n").getFocusedEditorPane();
+        Context context = Ide.getCurrentContext();
+        FindOptions options = defaultOptions();
+        run(() -> { options.setSearchSelected(true); pane.select(4, 15); });
+        SwingUtilities.invokeLater(() -> Finder.performFind(Finder.Action.FIND, context, options));
+        answerFindDialog("foo", null);
+        assertEquals("8-11", selection(pane));
+    }
+
+    @Test
     void regularExpressionsSearchBothWaysWrappingAndAMissShowsTheMessage() throws Exception
     {
         BasicEditorPane pane = open("a1 b22 c333\n").getFocusedEditorPane();

@@ -13,31 +13,28 @@ import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
-import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.DefaultHighlighter.DefaultHighlightPainter;
 import javax.swing.text.Highlighter;
 import javax.swing.text.JTextComponent;
 
-import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.ceditor.CodeEditor;
 import oracle.ide.controller.IdeAction;
-import oracle.ide.view.View;
 import oracle.javatools.editor.BasicEditorPane;
 import oracle.javatools.editor.BasicEditorPaneContainer;
 
 /**
  * Drives the program as a user does: the IDE stand-in started with the extension's addin, a file
- * opened in a code editor, Search actions performed on the current context, keys sent to the
+ * opened in a code editor or a plain view, Search actions performed on the current context, keys sent to the
  * focused component.
  */
 final class TestIde
@@ -47,50 +44,26 @@ final class TestIde
     /** Starts the IDE (once) and opens the text in a new code editor whose pane has the focus. */
     static CodeEditor open(String text) throws Exception
     {
+        return show(text, Ide::openEditor);
+    }
+
+    /** Starts the IDE (once) and opens the text in a new plain editor view (no find toolbar). */
+    static BasicEditorPane openPlain(String text) throws Exception
+    {
+        return show(text, Ide::openPlain).getFocusedEditorPane();
+    }
+
+    private static <V extends BasicEditorPaneContainer> V show(String text, Function<File, V> opener) throws Exception
+    {
         File file = File.createTempFile("find", ".txt");
         file.deleteOnExit();
         Files.writeString(file.toPath(), text);
-        CodeEditor editor = get(() -> {
+        V view = get(() -> {
             Ide.startup();
-            return Ide.openEditor(file);
+            return opener.apply(file);
         });
-        waitUntil(() -> focusOwner() == editor.getFocusedEditorPane());
-        return editor;
-    }
-
-    /**
-     * Starts the IDE (once) and makes current a view that is no code editor: a plain editor pane
-     * (so without a find toolbar) in its own window; the pane has the focus.
-     */
-    static BasicEditorPane openPlain(String text) throws Exception
-    {
-        BasicEditorPane pane = get(() -> {
-            Ide.startup();
-            BasicEditorPane p = new BasicEditorPane();
-            p.setText(text);
-            p.setCaretPosition(0);
-            if (plainWindow != null)
-                plainWindow.dispose();
-            plainWindow = new JFrame("plain view");
-            plainWindow.add(new JScrollPane(p));
-            plainWindow.setSize(400, 300);
-            plainWindow.setVisible(true);
-            Ide.setCurrentContext(new Context(new PlainView(p)));
-            p.requestFocus();
-            return p;
-        });
-        waitUntil(() -> focusOwner() == pane);
-        return pane;
-    }
-
-    private static JFrame plainWindow;
-
-    private static final class PlainView extends View implements BasicEditorPaneContainer
-    {
-        private final BasicEditorPane pane;
-        PlainView(BasicEditorPane pane) { this.pane = pane; }
-        @Override public Component getGUI() { return pane; }
-        @Override public BasicEditorPane getFocusedEditorPane() { return pane; }
+        waitUntil(() -> focusOwner() == view.getFocusedEditorPane());
+        return view;
     }
 
     static Component focusOwner()
@@ -159,10 +132,11 @@ final class TestIde
         run(() -> {});
     }
 
-    /** The stored find options, set back to their defaults. */
+    /** Starts the IDE (once) and sets the stored find options back to their defaults. */
     static FindOptions defaultOptions() throws Exception
     {
         return get(() -> {
+            Ide.startup();
             FindOptions options = FindController.getFindOptions();
             options.setMatchCase(false); options.setWholeWordOnly(false); options.setRegexpSearch(false);
             options.setSearchFromBeginning(false); options.setSearchSelected(false); options.setSearchForward(true);
