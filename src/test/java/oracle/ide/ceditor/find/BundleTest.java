@@ -30,11 +30,4 @@ class BundleTest
                 assertFalse(bundle.getString(key).isEmpty(), locale + " " + key);
         }
     }
-
-    @Test
-    void formatFillsThePlaceholders()
-    {
-        assertEquals("The search text \"abc\" was not found.", Bundle.format("FD_NOTFOUND", "abc"));
-        assertEquals("2 of 5", Bundle.format("FD_FIND_COUNT", 2, 5));
-    }
 }

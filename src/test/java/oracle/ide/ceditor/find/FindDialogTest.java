@@ -39,7 +39,7 @@ class FindDialogTest
         click(dialog, "Match Case");
         click(dialog, "Backward");
         click(dialog, "OK");
-        assertSelection(pane, 12, 15);
+        assertEquals("12-15", selection(pane));
     }
 
     @Test
@@ -53,7 +53,7 @@ class FindDialogTest
         click(dialog, "Wrap Around");
         click(dialog, "Selected Text Only");
         click(dialog, "OK");
-        assertSelection(pane, 8, 11);
+        assertEquals("8-11", selection(pane));
 
         // Searching from the beginning ignores the stored Backward direction.
         run(() -> pane.setCaretPosition(13));
@@ -63,7 +63,7 @@ class FindDialogTest
         click(again, "Backward");
         click(again, "Search from Beginning");
         click(again, "OK");
-        assertSelection(pane, 0, 3);
+        assertEquals("0-3", selection(pane));
     }
 
     @Test
@@ -83,26 +83,30 @@ class FindDialogTest
         run(() -> field.setText("apple"));
         click(dialog, "Regular Expressions");
         click(dialog, "OK");
-        assertSelection(pane, 1, 6);
+        assertEquals("1-6", selection(pane));
         key(pane, KeyEvent.VK_F3, 0);
-        assertSelection(pane, 13, 18);
+        assertEquals("13-18", selection(pane));
         key(pane, KeyEvent.VK_F3, KeyEvent.SHIFT_DOWN_MASK);
-        assertSelection(pane, 1, 6);
+        assertEquals("1-6", selection(pane));
     }
 
     @Test
     void replaceWithScopeSinglePromptedAndAll() throws Exception
     {
+        // Replace opens on the word at the caret.
         BasicEditorPane pane = openPlain("a foo b foo c foo d foo\n");
-        replace("foo", "bar", "Single");
+        run(() -> pane.setCaretPosition(2));
+        replace(null, "bar", "Single");
         assertEquals("a bar b foo c foo d foo\n", get(pane::getText));
 
-        replace("foo", "bar", "Prompted");
+        run(() -> pane.setCaretPosition(8));
+        replace(null, "bar", "Prompted");
         for (String answer : new String[] {"Yes", "No", "All"})
             click(dialog("Replace"), answer);
         waitUntil(() -> pane.getText().equals("a bar b bar c foo d bar\n"));
 
-        replace("bar", "foo", "All");
+        run(() -> pane.setCaretPosition(2));
+        replace(null, "foo", "All");
         assertEquals("a foo b foo c foo d foo\n", get(pane::getText));
     }
 
@@ -118,7 +122,7 @@ class FindDialogTest
         Window error = dialog("Find Error");
         assertTrue(get(() -> message(error).startsWith("The search text, \"(bar\", has")));
         click(error, "OK");
-        assertSelection(pane, 0, 0);
+        assertEquals("0-0", selection(pane));
 
         replace("zzz", "x", "All");
         Window result = dialog("Find Result");
@@ -127,13 +131,14 @@ class FindDialogTest
         assertEquals("foo (bar)\n", get(pane::getText));
     }
 
-    /** Replace (24) through the dialog with the texts and the scope. */
+    /** Replace (24) through the dialog with the texts (find text null: the one it shows) and the scope. */
     private static void replace(String find, String replaceWith, String scope) throws Exception
     {
         performLater(24);
         Window dialog = dialog("Replace Text");
         run(() -> {
-            findField(dialog).setText(find);
+            if (find != null)
+                findField(dialog).setText(find);
             JComboBox<?> replace = TestIde.find(dialog, JComboBox.class, c ->
                 "Replace With:".equals(c.getAccessibleContext().getAccessibleName()));
             ((JTextField)replace.getEditor().getEditorComponent()).setText(replaceWith);
@@ -156,11 +161,5 @@ class FindDialogTest
     private static String message(Window dialog)
     {
         return (String)find(dialog, JOptionPane.class, p -> true).getMessage();
-    }
-
-    private static void assertSelection(BasicEditorPane pane, int start, int end) throws Exception
-    {
-        assertEquals(start + "-" + end,
-                     get(() -> pane.getSelectionStart() + "-" + pane.getSelectionEnd()));
     }
 }

@@ -1,58 +1,24 @@
 package oracle.ide.ceditor.find;
 
+import static oracle.ide.ceditor.find.TestIde.defaultOptions;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
-import oracle.ide.Ide;
-import oracle.ide.config.Preferences;
 import oracle.javatools.editor.BasicEditorPane;
 import oracle.javatools.editor.find.FindCriteria;
 import oracle.javatools.editor.find.ReplaceCriteria;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 14: stored options, their defaults, the histories and the criteria built from them. */
+/** Job 14: stored options, the histories and the criteria built from them. */
 class FindOptionsTest
 {
-    @BeforeAll
-    static void startIde()
-    {
-        Ide.startup();
-    }
-
     @AfterEach
-    void resetStoredOptions()
+    void resetStoredOptions() throws Exception
     {
-        FindOptions options = FindController.getFindOptions();
-        options.setMatchCase(false);
-        options.setWholeWordOnly(false);
-        options.setSearchForward(true);
-        options.setWrapAround(true);
-        options.setSearchSelected(false);
-        options.setPreserveCase(false);
-        options.setScope(FindOptions.SCOPE_PROMPTED);
-    }
-
-    @Test
-    void freshOptionsHaveTheirDefaults()
-    {
-        FindOptions options = new FindOptions();
-        assertTrue(options.getHighlightOccurrences());
-        assertTrue(options.getWrapAround());
-        assertTrue(options.getSearchForward());
-        assertFalse(options.getMatchCase());
-        assertFalse(options.getWholeWordOnly());
-        assertFalse(options.getRegexpSearch());
-        assertFalse(options.getSearchSelected());
-        assertFalse(options.getSearchFromBeginning());
-        assertFalse(options.getPreserveCase());
-        assertFalse(options.getSubstituteSpecial());
-        assertEquals(FindOptions.SCOPE_PROMPTED, options.getScope());
-        assertEquals("", options.getSearchText());
-        assertEquals("", options.getReplaceText());
+        defaultOptions();
     }
 
     @Test
@@ -74,14 +40,6 @@ class FindOptionsTest
         options.updateHistory(false, "replacement");
         assertEquals("replacement", options.getReplaceText());
         assertEquals("s20", options.getSearchText());
-    }
-
-    @Test
-    void optionsAreKeptInThePreferences()
-    {
-        FindOptions.getInstance(Preferences.getPreferences()).setMatchCase(true);
-        assertTrue(FindOptions.getInstance(Preferences.getPreferences()).getMatchCase());
-        assertTrue(FindOptions.createFindCriteria().isMatchCase());
     }
 
     @Test

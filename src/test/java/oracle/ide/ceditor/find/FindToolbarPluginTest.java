@@ -119,7 +119,8 @@ class FindToolbarPluginTest
         assertEquals(0, highlights(pane, found));
 
         assertNotNull(get(() -> find(editor.getToolbar(), SearchField.class, f -> true)));
-        run(editor::close);
+        // Opening another file closes this editor.
+        open("gamma\n");
         assertNull(get(() -> find(editor.getToolbar(), SearchField.class, f -> true)));
     }
 }

@@ -33,16 +33,9 @@ class FindToolbarTest
     private SearchField field;
 
     @AfterEach
-    void resetStoredOptions()
+    void resetStoredOptions() throws Exception
     {
-        FindOptions options = FindController.getFindOptions();
-        options.setMatchCase(false);
-        options.setWholeWordOnly(false);
-        options.setHighlightOccurrences(true);
-        options.setRegexpSearch(false);
-        options.setSearchSelected(false);
-        options.setWrapAround(true);
-        options.setPreserveCase(false);
+        defaultOptions();
     }
 
     /** Opens the text in a code editor and clicks into the find field of its toolbar. */

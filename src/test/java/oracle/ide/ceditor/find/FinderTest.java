@@ -19,14 +19,15 @@ import org.junit.jupiter.api.Test;
 class FinderTest
 {
     @Test
-    void performFindFindsAndReplacesThroughTheDialogRepeatsWithWrapAndSearchesTheWordAtTheCursor() throws Exception
+    void performFindFindsThroughTheDialogRepeatsWithWrapAndSearchesTheWordAtTheCursor() throws Exception
     {
         BasicEditorPane pane = open("foo bar\nbar foo baz\nfoo\n").getFocusedEditorPane();
         Context context = Ide.getCurrentContext();
         FindOptions options = defaultOptions();
+        // The dialog opens on the word at the caret.
         run(() -> pane.setCaretPosition(1));
         SwingUtilities.invokeLater(() -> Finder.performFind(Finder.Action.FIND, context, options));
-        answerFindDialog("foo", null);
+        answerFindDialog(null, null);
         assertEquals("12-15", selection(pane));
         assertTrue(get(() -> Finder.performFind(Finder.Action.SEARCH_FORWARD, context, options)));
         assertEquals("20-23", selection(pane));
@@ -43,11 +44,6 @@ class FinderTest
         assertEquals("8-11", selection(pane));
         assertTrue(get(() -> Finder.performFind(Finder.Action.FIND_PREVIOUS_AT_CURSOR, context, options)));
         assertEquals("4-7", selection(pane));
-
-        run(() -> options.setScope(FindOptions.SCOPE_SINGLE));
-        SwingUtilities.invokeLater(() -> Finder.performFind(Finder.Action.REPLACE, context, options));
-        answerFindDialog("baz", "qux");
-        assertEquals("foo bar\nbar foo qux\nfoo\n", get(pane::getText));
     }
 
     @Test

@@ -30,22 +30,22 @@ class IncrementalFindTest
         Component field = waitForField();
         assertEquals("Incremental Find Forward", title(pane));
         type(field, "foo");
-        assertSelection(pane, 6, 9);
+        assertEquals("6-9", selection(pane));
         key(field, KeyEvent.VK_DOWN, 0);
-        assertSelection(pane, 70, 73); // lower-case text ignores case
+        assertEquals("70-73", selection(pane)); // lower-case text ignores case
         key(field, KeyEvent.VK_E, KeyEvent.CTRL_DOWN_MASK);
-        assertSelection(pane, 74, 77);
+        assertEquals("74-77", selection(pane));
         key(field, KeyEvent.VK_DOWN, 0);
-        assertSelection(pane, 74, 77);
+        assertEquals("74-77", selection(pane));
         assertTrue(showsMessage(pane, "The end of the buffer has been reached."));
         key(field, KeyEvent.VK_DOWN, 0);
-        assertSelection(pane, 6, 9);
+        assertEquals("6-9", selection(pane));
         assertTrue(showsMessage(pane, "The search has wrapped around the buffer."));
         key(field, KeyEvent.VK_DOWN, 0);
-        assertSelection(pane, 70, 73);
+        assertEquals("70-73", selection(pane));
         key(field, KeyEvent.VK_ESCAPE, 0);
         assertNull(get(() -> palette(pane)));
-        assertSelection(pane, 0, 0);
+        assertEquals("0-0", selection(pane));
         assertEquals(0, get(() -> pane.getVisibleRect().y));
         waitUntil(() -> focusOwner() == pane);
     }
@@ -59,14 +59,14 @@ class IncrementalFindTest
         Component field = waitForField();
         assertEquals("Incremental Find Backward", title(pane));
         type(field, "Foo");
-        assertSelection(pane, 70, 73);
+        assertEquals("70-73", selection(pane));
         // Going back, "foo" at 6 does not match; the first wrap only shows the message.
         key(field, KeyEvent.VK_UP, 0);
-        assertSelection(pane, 70, 73);
+        assertEquals("70-73", selection(pane));
         assertTrue(showsMessage(pane, "The start of the buffer has been reached."));
         key(field, KeyEvent.VK_ENTER, 0);
         assertNull(get(() -> palette(pane)));
-        assertSelection(pane, 73, 73);
+        assertEquals("73-73", selection(pane));
         waitUntil(() -> focusOwner() == pane);
     }
 
@@ -92,11 +92,5 @@ class IncrementalFindTest
     private static boolean showsMessage(BasicEditorPane pane, String message) throws Exception
     {
         return get(() -> find(palette(pane), JLabel.class, l -> message.equals(l.getText())) != null);
-    }
-
-    private static void assertSelection(BasicEditorPane pane, int start, int end) throws Exception
-    {
-        assertEquals(start + "-" + end,
-                     get(() -> pane.getSelectionStart() + "-" + pane.getSelectionEnd()));
     }
 }

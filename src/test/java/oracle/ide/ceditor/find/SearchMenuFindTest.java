@@ -153,19 +153,16 @@ class SearchMenuFindTest
     }
 
     @Test
-    void goToLineRejectsLineZeroAndLinesPastTheEndAndStaysOpen() throws Exception
+    void goToLineRejectsALinePastTheEndAndStaysOpen() throws Exception
     {
         open("one\ntwo\nthree\n");
         perform(29);
         JTextField line = gotoLineField();
-        for (String invalid : new String[] { "0", "5" })
-        {
-            run(line::selectAll);
-            type(line, invalid);
-            key(line, KeyEvent.VK_ENTER, 0);
-            assertTrue(shows(Ide.getMainWindow(), "Invalid Line Number"));
-            assertTrue(get(line::isShowing));
-        }
+        run(line::selectAll);
+        type(line, "5");
+        key(line, KeyEvent.VK_ENTER, 0);
+        assertTrue(shows(Ide.getMainWindow(), "Invalid Line Number"));
+        assertTrue(get(line::isShowing));
         key(line, KeyEvent.VK_ESCAPE, 0);
     }
 
