@@ -52,7 +52,7 @@ public class FindCriteria {
 
     /**
      * The offset the search starts from: forward, the first match starting at or after it;
-     * backward, the last match starting before it. -1 (the default) means the caret: the selection
+     * backward, the last match ending at or before it. -1 (the default) means the caret: the selection
      * end forward, the selection start backward.
      */
     public int getLocation() {

@@ -134,7 +134,7 @@ public class Finder {
 
     /**
      * The match to select: forward, the first starting at or after the location; backward, the
-     * last starting before it. With wrap, the first or last match when none is left.
+     * last ending at or before it. With wrap, the first or last match when none is left.
      */
     static Find locate(List<Find> finds, FindCriteria c, int location) {
         if (finds.isEmpty()) {
@@ -149,7 +149,7 @@ public class Finder {
             return c.isWrap() ? finds.get(0) : null;
         }
         for (int i = finds.size() - 1; i >= 0; i--) {
-            if (finds.get(i).getStartOffset() < location) {
+            if (finds.get(i).getEndOffset() <= location) {
                 return finds.get(i);
             }
         }

@@ -63,7 +63,7 @@ class FinderTest
         assertEquals("4-6", selection(pane));
         assertTrue(get(() -> Finder.performFind(Finder.Action.SEARCH_BACKWARD, context, options)));
         assertEquals("1-2", selection(pane));
-        // Nothing starts before the match, so the backward search wraps to the last one.
+        // Nothing ends before the match, so the backward search wraps to the last one.
         assertTrue(get(() -> Finder.performFind(Finder.Action.SEARCH_BACKWARD, context, options)));
         assertEquals("8-11", selection(pane));
 

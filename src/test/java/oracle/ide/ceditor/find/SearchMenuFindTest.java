@@ -88,6 +88,15 @@ class SearchMenuFindTest
     }
 
     @Test
+    void findPreviousWordAtCursorFromInsideTheWordSelectsThePreviousOccurrence() throws Exception
+    {
+        BasicEditorPane pane = open("beta x beta y beta\n").getFocusedEditorPane();
+        run(() -> pane.setCaretPosition(9));
+        perform(cmdId("oracle.ide.ceditor.find.previous"));
+        assertEquals("0-4", selection(pane));
+    }
+
+    @Test
     void replaceReplacesSkipsAndReplacesAllWithFeedbackAndEscapeClosesIt() throws Exception
     {
         CodeEditor codeEditor = open("foo, Foo, FOO\n");
