@@ -70,7 +70,7 @@ public class PromptedReplacer {
         }
         done.sort(Comparator.comparingInt(r -> r.getReplacementRange().getStartOffset()));
         Replacer.remember(_pane, _criteria, _replace.getExcludes(), done, -1);
-        return new ReplaceResult(ReplaceResult.State.DONE, found, done);
+        return new ReplaceResult(ReplaceResult.State.DONE, Finder.getLatestFindResult(_pane), done);
     }
 
     /** The edits for the matches from index {@code first} on, in the search direction. */

@@ -29,7 +29,7 @@ public class ReplaceResult {
         return _state;
     }
 
-    /** The matches that were found before replacing. */
+    /** The matches in the document after the replace or skip. */
     public FindResult getFindResult() {
         return _findResult;
     }

@@ -68,8 +68,7 @@ public class Replacer {
             pane.setCaretPosition(done.get(0).getReplacementRange().getEndOffset());
         }
         remember(pane, criteria, replace.getExcludes(), done, select);
-        return new ReplaceResult(ReplaceResult.State.DONE,
-                                 new FindResult(next != null ? next : current, finds), done);
+        return new ReplaceResult(ReplaceResult.State.DONE, Finder.getLatestFindResult(pane), done);
     }
 
     /**

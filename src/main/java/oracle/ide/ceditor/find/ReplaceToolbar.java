@@ -350,11 +350,11 @@ final class ReplaceToolbar {
                                                       this.replaceField.getText());
         if (replaceResult.getState() == ReplaceResult.State.DONE) {
             if (scope == ReplaceCriteria.Scope.SINGLE) {
-                // The total is fixed on the first replace or skip after a reset; a null find
-                // result counts as one match.
+                // The total is fixed on the first replace or skip after a reset: the matches left
+                // after the replace plus the one it replaced.
                 if (total == -1) {
-                    total =
-                        findResult == null ? 1 : findResult.getFinds().size();
+                    total = replaceResult.getReplacements().size() +
+                        (findResult == null ? 0 : findResult.getFinds().size());
                 }
                 Collection<Replacement> replaced = replaceResult.getReplacements();
                 for (Replacement repl : replaced) {

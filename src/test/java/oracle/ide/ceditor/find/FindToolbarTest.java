@@ -170,6 +170,20 @@ class FindToolbarTest
     }
 
     @Test
+    void aReplaceCountsTheMatchesLeftInTheFindField() throws Exception
+    {
+        JTextField text = openAndFocusFindField("beta beta beta\n");
+        type(text, "beta");
+        toggle("find-option-replace");
+        JTextField replace = get(() -> find(editor.getGUI(), JTextField.class,
+                                            f -> "replace-option-text".equals(f.getName())));
+        run(replace::selectAll);
+        type(replace, "x");
+        key(replace, KeyEvent.VK_ENTER, 0);
+        assertFound(2, 6, "1 of 2");
+    }
+
+    @Test
     void currentToolbarOptionsGiveTheToolbarsTextsAndOptions() throws Exception
     {
         JTextField text = openAndFocusFindField("beta\n");
