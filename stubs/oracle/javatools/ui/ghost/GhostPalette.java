@@ -44,6 +44,8 @@ public class GhostPalette extends JPanel {
     /** False while the palette builds its own parts; add and setLayout then act on the palette. */
     private boolean _built;
     private Component _owner;
+    /** The component that had the focus when the palette was shown; hiding gives it back. */
+    private Component _focusBefore;
     private boolean _hideOnLoseFocus;
     /** True once keyboard focus has been inside the palette since it was last hidden. */
     private boolean _hadFocus;
@@ -215,15 +217,20 @@ public class GhostPalette extends JPanel {
         }
     }
 
-    /** Removes the palette from its layered pane at once. */
+    /**
+     * Removes the palette from its layered pane at once. When the focus is inside, it goes back
+     * to the component that had it when the palette was shown.
+     */
     public void hidePanel() {
-        KeyboardFocusManager.getCurrentKeyboardFocusManager()
-            .removePropertyChangeListener(FOCUS_OWNER, _focusWatcher);
+        KeyboardFocusManager kfm = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+        kfm.removePropertyChangeListener(FOCUS_OWNER, _focusWatcher);
         _hadFocus = false;
         Container parent = getParent();
         if (parent == null) {
             return;
         }
+        Component focused = kfm.getPermanentFocusOwner();
+        boolean focusInside = focused != null && SwingUtilities.isDescendingFrom(focused, this);
         Rectangle bounds = getBounds();
         if (_shownFromScreen) {
             // Back to screen coordinates, before removal, so ancestorRemoved listeners read them.
@@ -234,6 +241,9 @@ public class GhostPalette extends JPanel {
         }
         parent.remove(this);
         parent.repaint(bounds.x, bounds.y, bounds.width, bounds.height);
+        if (focusInside && _focusBefore != null) {
+            _focusBefore.requestFocus();
+        }
     }
 
     private void showIn(JLayeredPane layeredPane, Point p, boolean requestFocus) {
@@ -253,6 +263,10 @@ public class GhostPalette extends JPanel {
         validate();
         repaint();
         KeyboardFocusManager kfm = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+        Component focused = kfm.getPermanentFocusOwner();
+        if (focused == null || !SwingUtilities.isDescendingFrom(focused, this)) {
+            _focusBefore = focused;
+        }
         kfm.removePropertyChangeListener(FOCUS_OWNER, _focusWatcher);
         kfm.addPropertyChangeListener(FOCUS_OWNER, _focusWatcher);
         if (requestFocus) {

@@ -179,6 +179,17 @@ class SearchMenuFindTest
     }
 
     @Test
+    void escapeClosesGoToLineAndGivesTheFocusBackToTheEditor() throws Exception
+    {
+        BasicEditorPane pane = open("one\ntwo\n").getFocusedEditorPane();
+        perform(29);
+        JTextField line = gotoLineField();
+        waitUntil(() -> focusOwner() == line);
+        key(line, KeyEvent.VK_ESCAPE, 0);
+        waitUntil(() -> focusOwner() == pane);
+    }
+
+    @Test
     void goToLineSwitchesToACharacterOffsetWithTheOKeyAndKeepsTheModeWhenReopened() throws Exception
     {
         CodeEditor codeEditor = open("one\ntwo\nthree\n");
