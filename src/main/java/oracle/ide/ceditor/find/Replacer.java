@@ -103,9 +103,9 @@ final class Replacer {
         offset = 0;
         beginOffset = offset;
       } else {
-        // Passing false makes this the selection end when text is selected, whatever the search
-        // direction.
-        offset = getReplaceStartOffset(editorPane, false);
+        // With text selected this is the selection start forward, so a selected match is
+        // replaced, and the selection end backward.
+        offset = getReplaceStartOffset(editorPane, searchForward);
         beginOffset = offset;
       }
 

@@ -39,6 +39,16 @@ class ReplacerTest
     }
 
     @Test
+    void aSingleReplaceForwardReplacesTheSelectedMatch() throws Exception
+    {
+        BasicEditorPane pane = open("foo Foo FOO fOO foo\n").getFocusedEditorPane();
+        FindOptions options = defaultOptions();
+        run(() -> { options.setScope(FindOptions.SCOPE_SINGLE); pane.select(8, 11); });
+        replace("foo", "bar");
+        assertEquals("foo Foo bar fOO foo\n", get(pane::getText));
+    }
+
+    @Test
     void regularExpressionGroupsAndPreserveCaseShapeTheReplacement() throws Exception
     {
         BasicEditorPane pane = open("f(1) g(22) Foo foo FOO\n").getFocusedEditorPane();
