@@ -120,7 +120,9 @@ final class Replacer {
         returnState = doReplace(theContext, searchForward, offset, endPosition,
                                 options);
       } else if (searchFromBeginning || (beginOffset == 0)) {
-        returnState = doReplace(theContext, true, 0, null, options);
+        // A wrap-around pass (of a prompted replace) stops at 0, where the search began.
+        endPosition = editorPane.getDocument().createPosition(0);
+        returnState = doReplace(theContext, true, 0, endPosition, options);
       } else {
         // The wrap-around pass stops at the offset where the first pass began.
         endPosition = editorPane.getDocument().createPosition(beginOffset);

@@ -49,6 +49,19 @@ class ReplacerTest
     }
 
     @Test
+    void aPromptedReplaceFromTheTopWrapsNoFurtherThanWhereItBegan() throws Exception
+    {
+        BasicEditorPane pane = open("cat cat cat cat cat\n").getFocusedEditorPane();
+        defaultOptions();
+        run(() -> pane.setCaretPosition(0));
+        replace("cat", "dog");
+        click(Ide.getMainWindow(), "Yes");
+        click(Ide.getMainWindow(), "No");
+        click(Ide.getMainWindow(), "All");
+        assertEquals("dog cat dog dog dog\n", get(pane::getText));
+    }
+
+    @Test
     void regularExpressionGroupsAndPreserveCaseShapeTheReplacement() throws Exception
     {
         BasicEditorPane pane = open("f(1) g(22) Foo foo FOO\n").getFocusedEditorPane();
