@@ -1,9 +1,6 @@
-/* Stand-in for the IDE's settings (not the real IDE): the keyboard settings plus a store for data
-   published under legacy keys. */
+/* Stand-in for the IDE's settings (not the real IDE): the keyboard settings; data published under
+   legacy keys is not kept. */
 package oracle.ide.config;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import oracle.ide.keyboard.KeyStrokeOptions;
 
@@ -13,16 +10,14 @@ import oracle.ide.keyboard.KeyStrokeOptions;
 public class IdeSettings {
 
     private final KeyStrokeOptions keyStrokeOptions = new KeyStrokeOptions();
-    private final Map<String, Object> legacyData = new HashMap<>();
 
     public KeyStrokeOptions getKeyStrokeOptions() {
         return keyStrokeOptions;
     }
 
     /**
-     * Stores data under a key; a later call with the same key replaces it.
+     * Publishes data under a key; nothing reads it back, so this stand-in does not keep it.
      */
     public void putLegacyData(String key, Object data) {
-        legacyData.put(key, data);
     }
 }
