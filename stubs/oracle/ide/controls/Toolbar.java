@@ -9,9 +9,6 @@ import javax.swing.JToolBar;
  */
 public class Toolbar extends JToolBar {
 
-    private boolean primaryViewToolbar;
-    private boolean secondaryViewToolbar;
-
     public Toolbar() {
         setFloatable(false);
         setRollover(true);
@@ -25,16 +22,14 @@ public class Toolbar extends JToolBar {
     }
 
     /**
-     * Records whether this is the main toolbar of a view.
+     * Marks the main toolbar of a view; this stand-in does not use it.
      */
     public void setPrimaryViewToolbar(boolean primary) {
-        primaryViewToolbar = primary;
     }
 
     /**
-     * Records whether this is an extra toolbar of a view.
+     * Marks an extra toolbar of a view; this stand-in does not use it.
      */
     public void setSecondaryViewToolbar(boolean secondary) {
-        secondaryViewToolbar = secondary;
     }
 }
