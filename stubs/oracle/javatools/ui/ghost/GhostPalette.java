@@ -49,8 +49,6 @@ public class GhostPalette extends JPanel {
     private boolean _hideOnLoseFocus;
     /** True once keyboard focus has been inside the palette since it was last hidden. */
     private boolean _hadFocus;
-    private boolean _resizable = true;
-    private boolean _temporaryHide;
     private UIConstants.Look _look = UIConstants.Look.DARK;
     /** True once a location was given; otherwise show places the palette over its owner. */
     private boolean _locationSet;
@@ -130,14 +128,12 @@ public class GhostPalette extends JPanel {
         _closeButton.setVisible(visible);
     }
 
-    /** Remembered only: this palette cannot be resized by the user. */
+    /** Not used: this palette cannot be resized by the user. */
     public void setResizable(boolean resizable) {
-        _resizable = resizable;
     }
 
-    /** Remembered only: this palette has no temporary hiding. */
+    /** Not used: this palette has no temporary hiding. */
     public void allowTemporaryHide() {
-        _temporaryHide = true;
     }
 
     /** Colours the frame and the title row. */
