@@ -160,9 +160,9 @@ public class BasicEditorPane extends JTextArea {
         return isEditable();
     }
 
-    /** Starts grouping the following changes into one undo step named by the descriptor. */
+    /** Starts grouping the following changes into one undo step; nothing shows the descriptor. */
     public void beginEdit(EditDescriptor descriptor) {
-        _edit = new EditGroup(descriptor != null ? descriptor.getName() : null);
+        _edit = new EditGroup();
     }
 
     /** Ends the group started by {@link #beginEdit}. */
@@ -278,19 +278,8 @@ public class BasicEditorPane extends JTextArea {
 
     /** Changes grouped between beginEdit and endEdit, undone as one step. */
     private static final class EditGroup extends CompoundEdit {
-        private final String _name;
-
-        EditGroup(String name) {
-            _name = name;
-        }
-
         boolean isEmpty() {
             return edits.isEmpty();
-        }
-
-        @Override
-        public String getPresentationName() {
-            return _name != null ? _name : super.getPresentationName();
         }
     }
 }

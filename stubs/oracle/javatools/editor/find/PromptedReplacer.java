@@ -54,7 +54,7 @@ public class PromptedReplacer {
             }
             if (answer == 0) {
                 List<Replacer.Edit> edits = List.of(edit);
-                done.addAll(Replacer.apply(_pane, edits, "Replace"));
+                done.addAll(Replacer.apply(_pane, edits));
                 for (Replacer.Edit later : pending.subList(k + 1, pending.size())) {
                     later.start = Replacer.shift(edits, later.start);
                     later.end = Replacer.shift(edits, later.end);
@@ -64,7 +64,7 @@ public class PromptedReplacer {
             if (answer == 2) {
                 List<Replacer.Edit> edits = new ArrayList<>(pending.subList(k, pending.size()));
                 edits.sort(Comparator.comparingInt(e -> e.start));
-                done.addAll(Replacer.apply(_pane, edits, "Replace All"));
+                done.addAll(Replacer.apply(_pane, edits));
             }
             break;
         }

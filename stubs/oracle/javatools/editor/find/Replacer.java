@@ -12,7 +12,6 @@ import javax.swing.text.BadLocationException;
 
 import oracle.javatools.editor.BasicDocument;
 import oracle.javatools.editor.BasicEditorPane;
-import oracle.javatools.editor.EditDescriptor;
 import oracle.javatools.editor.EditorProperties;
 import oracle.javatools.editor.TextRange;
 import oracle.javatools.editor.highlight.HighlightStyle;
@@ -59,7 +58,7 @@ public class Replacer {
             edits.add(edit(find, criteria, replace));
         }
         Find next = !global && replace.isAdvanceAfterReplace() ? following(finds, current, criteria) : null;
-        List<Replacement> done = apply(pane, edits, global ? "Replace All" : "Replace");
+        List<Replacement> done = apply(pane, edits);
         int select = -1;
         if (next != null) {
             select = shift(edits, next.getStartOffset());
@@ -251,12 +250,12 @@ public class Replacer {
      * Makes the edits (sorted by start, not overlapping) as one undo step and returns their
      * replaced ranges, highlighted, in document order.
      */
-    static List<Replacement> apply(BasicEditorPane pane, List<Edit> edits, String undoName) {
+    static List<Replacement> apply(BasicEditorPane pane, List<Edit> edits) {
         BasicDocument doc = (BasicDocument) pane.getDocument();
         List<Replacement> done = new ArrayList<>();
         doc.writeLock();
         try {
-            pane.beginEdit(new EditDescriptor(undoName));
+            pane.beginEdit(null);
             try {
                 // From the last to the first, so the offsets of the others stay valid.
                 for (int i = edits.size() - 1; i >= 0; i--) {
