@@ -32,8 +32,8 @@ public class Replacer {
      * Replaces in the pane's latest find, leaving out matches that overlap the excludes. SINGLE
      * replaces the current match (the selected one, else the latest find's match, else the one
      * found from the caret) and, with advance after replace, selects the next; GLOBAL replaces
-     * every match in one undo step; PROMPTED asks for each match. NOT_FOUND when there is nothing
-     * to replace.
+     * every match in one undo step ({@link PromptedReplacer} asks for each match). NOT_FOUND when
+     * there is nothing to replace.
      */
     public static ReplaceResult replace(BasicEditorPane pane, ReplaceCriteria replace) {
         Finder.PaneState state = Finder.state(pane, false);
@@ -43,9 +43,6 @@ public class Replacer {
                                      Collections.emptyList());
         }
         FindCriteria criteria = state.criteria;
-        if (replace.getScope() == ReplaceCriteria.Scope.PROMPTED) {
-            return new PromptedReplacer(pane, criteria, replace).start();
-        }
         boolean global = replace.getScope() == ReplaceCriteria.Scope.GLOBAL;
         List<Find> finds = available(pane, criteria, replace.getExcludes());
         Find current = global ? null : current(pane, state, criteria, finds);
