@@ -54,7 +54,7 @@ public class PromptedReplacer {
             }
             if (answer == 0) {
                 List<Replacer.Edit> edits = List.of(edit);
-                done.addAll(Replacer.apply(_pane, edits, "Replace"));
+                done.addAll(Replacer.apply(_pane, edits));
                 for (Replacer.Edit later : pending.subList(k + 1, pending.size())) {
                     later.start = Replacer.shift(edits, later.start);
                     later.end = Replacer.shift(edits, later.end);
@@ -64,13 +64,13 @@ public class PromptedReplacer {
             if (answer == 2) {
                 List<Replacer.Edit> edits = new ArrayList<>(pending.subList(k, pending.size()));
                 edits.sort(Comparator.comparingInt(e -> e.start));
-                done.addAll(Replacer.apply(_pane, edits, "Replace All"));
+                done.addAll(Replacer.apply(_pane, edits));
             }
             break;
         }
         done.sort(Comparator.comparingInt(r -> r.getReplacementRange().getStartOffset()));
         Replacer.remember(_pane, _criteria, _replace.getExcludes(), done, -1);
-        return new ReplaceResult(ReplaceResult.State.DONE, found, done);
+        return new ReplaceResult(ReplaceResult.State.DONE, Finder.getLatestFindResult(_pane), done);
     }
 
     /** The edits for the matches from index {@code first} on, in the search direction. */

@@ -12,7 +12,6 @@ import javax.swing.text.BadLocationException;
 
 import oracle.javatools.editor.BasicDocument;
 import oracle.javatools.editor.BasicEditorPane;
-import oracle.javatools.editor.EditDescriptor;
 import oracle.javatools.editor.EditorProperties;
 import oracle.javatools.editor.TextRange;
 import oracle.javatools.editor.highlight.HighlightStyle;
@@ -33,8 +32,8 @@ public class Replacer {
      * Replaces in the pane's latest find, leaving out matches that overlap the excludes. SINGLE
      * replaces the current match (the selected one, else the latest find's match, else the one
      * found from the caret) and, with advance after replace, selects the next; GLOBAL replaces
-     * every match in one undo step; PROMPTED asks for each match. NOT_FOUND when there is nothing
-     * to replace.
+     * every match in one undo step ({@link PromptedReplacer} asks for each match). NOT_FOUND when
+     * there is nothing to replace.
      */
     public static ReplaceResult replace(BasicEditorPane pane, ReplaceCriteria replace) {
         Finder.PaneState state = Finder.state(pane, false);
@@ -44,9 +43,6 @@ public class Replacer {
                                      Collections.emptyList());
         }
         FindCriteria criteria = state.criteria;
-        if (replace.getScope() == ReplaceCriteria.Scope.PROMPTED) {
-            return new PromptedReplacer(pane, criteria, replace).start();
-        }
         boolean global = replace.getScope() == ReplaceCriteria.Scope.GLOBAL;
         List<Find> finds = available(pane, criteria, replace.getExcludes());
         Find current = global ? null : current(pane, state, criteria, finds);
@@ -59,7 +55,7 @@ public class Replacer {
             edits.add(edit(find, criteria, replace));
         }
         Find next = !global && replace.isAdvanceAfterReplace() ? following(finds, current, criteria) : null;
-        List<Replacement> done = apply(pane, edits, global ? "Replace All" : "Replace");
+        List<Replacement> done = apply(pane, edits);
         int select = -1;
         if (next != null) {
             select = shift(edits, next.getStartOffset());
@@ -68,8 +64,7 @@ public class Replacer {
             pane.setCaretPosition(done.get(0).getReplacementRange().getEndOffset());
         }
         remember(pane, criteria, replace.getExcludes(), done, select);
-        return new ReplaceResult(ReplaceResult.State.DONE,
-                                 new FindResult(next != null ? next : current, finds), done);
+        return new ReplaceResult(ReplaceResult.State.DONE, Finder.getLatestFindResult(pane), done);
     }
 
     /**
@@ -252,12 +247,12 @@ public class Replacer {
      * Makes the edits (sorted by start, not overlapping) as one undo step and returns their
      * replaced ranges, highlighted, in document order.
      */
-    static List<Replacement> apply(BasicEditorPane pane, List<Edit> edits, String undoName) {
+    static List<Replacement> apply(BasicEditorPane pane, List<Edit> edits) {
         BasicDocument doc = (BasicDocument) pane.getDocument();
         List<Replacement> done = new ArrayList<>();
         doc.writeLock();
         try {
-            pane.beginEdit(new EditDescriptor(undoName));
+            pane.beginEdit(null);
             try {
                 // From the last to the first, so the offsets of the others stay valid.
                 for (int i = edits.size() - 1; i >= 0; i--) {

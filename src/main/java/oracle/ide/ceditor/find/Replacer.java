@@ -103,9 +103,9 @@ final class Replacer {
         offset = 0;
         beginOffset = offset;
       } else {
-        // Passing false makes this the selection end when text is selected, whatever the search
-        // direction.
-        offset = getReplaceStartOffset(editorPane, false);
+        // With text selected this is the selection start forward, so a selected match is
+        // replaced, and the selection end backward.
+        offset = getReplaceStartOffset(editorPane, searchForward);
         beginOffset = offset;
       }
 
@@ -120,7 +120,9 @@ final class Replacer {
         returnState = doReplace(theContext, searchForward, offset, endPosition,
                                 options);
       } else if (searchFromBeginning || (beginOffset == 0)) {
-        returnState = doReplace(theContext, true, 0, null, options);
+        // A wrap-around pass (of a prompted replace) stops at 0, where the search began.
+        endPosition = editorPane.getDocument().createPosition(0);
+        returnState = doReplace(theContext, true, 0, endPosition, options);
       } else {
         // The wrap-around pass stops at the offset where the first pass began.
         endPosition = editorPane.getDocument().createPosition(beginOffset);

@@ -88,6 +88,15 @@ class SearchMenuFindTest
     }
 
     @Test
+    void findPreviousWordAtCursorFromInsideTheWordSelectsThePreviousOccurrence() throws Exception
+    {
+        BasicEditorPane pane = open("beta x beta y beta\n").getFocusedEditorPane();
+        run(() -> pane.setCaretPosition(9));
+        perform(cmdId("oracle.ide.ceditor.find.previous"));
+        assertEquals("0-4", selection(pane));
+    }
+
+    @Test
     void replaceReplacesSkipsAndReplacesAllWithFeedbackAndEscapeClosesIt() throws Exception
     {
         CodeEditor codeEditor = open("foo, Foo, FOO\n");
@@ -164,6 +173,17 @@ class SearchMenuFindTest
         assertTrue(shows(Ide.getMainWindow(), "Invalid Line Number"));
         assertTrue(get(line::isShowing));
         key(line, KeyEvent.VK_ESCAPE, 0);
+    }
+
+    @Test
+    void escapeClosesGoToLineAndGivesTheFocusBackToTheEditor() throws Exception
+    {
+        BasicEditorPane pane = open("one\ntwo\n").getFocusedEditorPane();
+        perform(29);
+        JTextField line = gotoLineField();
+        waitUntil(() -> focusOwner() == line);
+        key(line, KeyEvent.VK_ESCAPE, 0);
+        waitUntil(() -> focusOwner() == pane);
     }
 
     @Test
