@@ -34,7 +34,6 @@ import oracle.ide.keyboard.KeyStrokeMap;
 import oracle.ide.keyboard.KeyUtil;
 import oracle.ide.view.PlainView;
 import oracle.ide.view.View;
-import oracle.javatools.editor.BasicEditorPaneContainer;
 
 /**
  * The IDE: static access to its parts, and its start.
@@ -161,9 +160,7 @@ public final class Ide {
      * current, shows the window and focuses the pane.
      */
     public static CodeEditor openEditor(File file) {
-        CodeEditor editor = new CodeEditor(file);
-        show(editor, editor.getContext());
-        return editor;
+        return show(new CodeEditor(file));
     }
 
     /**
@@ -171,13 +168,11 @@ public final class Ide {
      * main window, makes its context current, shows the window and focuses the pane.
      */
     public static PlainView openPlain(File file) {
-        PlainView view = new PlainView(file);
-        show(view, new Context(view));
-        return view;
+        return show(new PlainView(file));
     }
 
     /** Shows the view in place of the current one, which is closed. */
-    private static <V extends View & BasicEditorPaneContainer> void show(V view, Context context) {
+    private static <V extends PlainView> V show(V view) {
         JFrame window = getMainWindow();
         View old = currentView;
         if (old != null) {
@@ -185,7 +180,7 @@ public final class Ide {
         }
         currentView = view;
         window.getContentPane().add(view.getGUI(), BorderLayout.CENTER);
-        setCurrentContext(context);
+        setCurrentContext(view.getContext());
         if (old != null) {
             old.close();
         }
@@ -196,6 +191,7 @@ public final class Ide {
         window.revalidate();
         window.setVisible(true);
         view.getFocusedEditorPane().requestFocus();
+        return view;
     }
 
     /**

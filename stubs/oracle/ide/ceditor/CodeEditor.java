@@ -14,30 +14,27 @@ import java.util.Map;
 import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.JScrollPane;
 
 import oracle.ide.Context;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.controls.Toolbar;
-import oracle.ide.view.View;
+import oracle.ide.view.PlainView;
 import oracle.javatools.editor.BasicEditorPane;
-import oracle.javatools.editor.BasicEditorPaneContainer;
 import oracle.javatools.editor.plugins.EditorPlugin;
 
 /**
  * A code editor showing one file. Its GUI is the editor toolbar above the fixed top margin, and
- * the pane in a scroll pane below them.
+ * the plain view's pane in a scroll pane below them.
  */
-public class CodeEditor extends View implements BasicEditorPaneContainer {
+public class CodeEditor extends PlainView {
 
     private static final List<Class<? extends EditorPlugin>> PLUGIN_CLASSES = new ArrayList<>();
     private static final Map<BasicEditorPane, CodeEditor> EDITORS = new HashMap<>();
 
-    private final BasicEditorPane pane = new BasicEditorPane();
+    private final BasicEditorPane pane = getFocusedEditorPane();
     private final Toolbar toolbar = new Toolbar();
     private final JPanel fixedTopMargin = new JPanel();
     private final JPanel gui = new JPanel(new BorderLayout());
-    private final Context context = new Context(this);
     private final List<EditorPlugin> plugins = new ArrayList<>();
 
     /**
@@ -46,7 +43,7 @@ public class CodeEditor extends View implements BasicEditorPaneContainer {
      * @throws UncheckedIOException when the file cannot be read
      */
     public CodeEditor(File file) {
-        load(pane, file);
+        super(file);
 
         toolbar.addSeparator();
         toolbar.add(new JLabel(file.getName()));
@@ -55,7 +52,7 @@ public class CodeEditor extends View implements BasicEditorPaneContainer {
         north.add(toolbar, BorderLayout.NORTH);
         north.add(fixedTopMargin, BorderLayout.CENTER);
         gui.add(north, BorderLayout.NORTH);
-        gui.add(new JScrollPane(pane), BorderLayout.CENTER);
+        gui.add(super.getGUI(), BorderLayout.CENTER);
 
         synchronized (CodeEditor.class) {
             EDITORS.put(pane, this);
@@ -101,18 +98,9 @@ public class CodeEditor extends View implements BasicEditorPaneContainer {
         return editor == null ? null : editor.getContext();
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     @Override
     public Component getGUI() {
         return gui;
-    }
-
-    @Override
-    public BasicEditorPane getFocusedEditorPane() {
-        return pane;
     }
 
     /**

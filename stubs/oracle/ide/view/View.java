@@ -3,16 +3,11 @@
 package oracle.ide.view;
 
 import java.awt.Component;
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import oracle.ide.controller.IdeAction;
 import oracle.ide.controls.Toolbar;
-import oracle.javatools.editor.BasicEditorPane;
 
 /**
  * A view of the IDE. Ide.setCurrentContext reports activation and deactivation to its listeners.
@@ -61,20 +56,6 @@ public class View {
         for (ViewListener l : listeners) {
             l.viewDeactivated(e);
         }
-    }
-
-    /**
-     * Loads the file's text (with Unix line ends) into the pane and puts the caret at its start.
-     *
-     * @throws UncheckedIOException when the file cannot be read
-     */
-    protected static void load(BasicEditorPane pane, File file) {
-        try {
-            pane.setText(Files.readString(file.toPath()).replace("\r\n", "\n"));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        pane.setCaretPosition(0);
     }
 
     /** Closes the view: tells the listeners it is closing. */

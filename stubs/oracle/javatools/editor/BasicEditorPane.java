@@ -182,21 +182,6 @@ public class BasicEditorPane extends JTextArea {
         endEdit();
     }
 
-    /** Replaces the selection as one undo step (the document removes, then inserts). */
-    @Override
-    public void replaceSelection(String content) {
-        if (_edit != null) {
-            super.replaceSelection(content);
-            return;
-        }
-        beginEdit(null);
-        try {
-            super.replaceSelection(content);
-        } finally {
-            endEdit();
-        }
-    }
-
     public void remove(int offset, int length) throws BadLocationException {
         getDocument().remove(offset, length);
     }
