@@ -4,12 +4,9 @@ import static oracle.ide.ceditor.find.TestIde.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
-import java.awt.Dialog;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 
-import javax.swing.JComboBox;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
@@ -136,26 +133,9 @@ class FindDialogTest
     {
         performLater(24);
         Window dialog = dialog("Replace Text");
-        run(() -> {
-            if (find != null)
-                findField(dialog).setText(find);
-            JComboBox<?> replace = TestIde.find(dialog, JComboBox.class, c ->
-                "Replace With:".equals(c.getAccessibleContext().getAccessibleName()));
-            ((JTextField)replace.getEditor().getEditorComponent()).setText(replaceWith);
-        });
+        fill(dialog, find, replaceWith);
         click(dialog, scope);
         click(dialog, "OK");
-    }
-
-    private static Window dialog(String title) throws Exception
-    {
-        return waitForWindow(w -> w instanceof Dialog && title.equals(((Dialog)w).getTitle()));
-    }
-
-    private static JTextField findField(Window dialog)
-    {
-        return (JTextField)find(dialog, JLabel.class,
-                                l -> "Text to Search For:".equals(l.getText())).getLabelFor();
     }
 
     private static String message(Window dialog)

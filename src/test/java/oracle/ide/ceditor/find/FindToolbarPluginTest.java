@@ -80,8 +80,7 @@ class FindToolbarPluginTest
         waitUntil(() -> focusOwner() == find);
         assertFalse(get(replace::isShowing));
         // The word is searched as it is put into the field, from the caret on.
-        assertEquals(11, get(pane::getSelectionStart));
-        assertEquals(15, get(pane::getSelectionEnd));
+        assertEquals("11-15", selection(pane));
         key(find, KeyEvent.VK_ENTER, 0);
         assertEquals(6, get(pane::getSelectionStart));
 

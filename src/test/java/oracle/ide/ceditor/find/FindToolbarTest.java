@@ -52,8 +52,7 @@ class FindToolbarTest
 
     private void assertFound(int start, int end, String info) throws Exception
     {
-        assertEquals(start, get(pane::getSelectionStart));
-        assertEquals(end, get(pane::getSelectionEnd));
+        assertEquals(start + "-" + end, selection(pane));
         assertEquals(info, get(() -> find(field, JLabel.class, label -> true).getText()));
     }
 

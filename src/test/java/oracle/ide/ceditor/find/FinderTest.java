@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Window;
 
-import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
@@ -19,7 +18,7 @@ import org.junit.jupiter.api.Test;
 class FinderTest
 {
     @Test
-    void performFindFindsThroughTheDialogRepeatsWithWrapAndSearchesTheWordAtTheCursor() throws Exception
+    void performFindFindsThroughTheDialogRepeatsWithWrapSearchesTheWordAtTheCursorAndTheSelection() throws Exception
     {
         BasicEditorPane pane = open("foo bar\nbar foo baz\nfoo\n").getFocusedEditorPane();
         Context context = Ide.getCurrentContext();
@@ -44,18 +43,12 @@ class FinderTest
         assertEquals("8-11", selection(pane));
         assertTrue(get(() -> Finder.performFind(Finder.Action.FIND_PREVIOUS_AT_CURSOR, context, options)));
         assertEquals("4-7", selection(pane));
-    }
 
-    @Test
-    void aFindInTheSelectedTextStartsAtItsStart() throws Exception
-    {
-        BasicEditorPane pane = open("foo bar foo bar foo\n").getFocusedEditorPane();
-        Context context = Ide.getCurrentContext();
-        FindOptions options = defaultOptions();
-        run(() -> { options.setSearchSelected(true); pane.select(4, 15); });
+        // A find in the selected text starts at its start.
+        run(() -> { options.setSearchSelected(true); pane.select(4, 19); });
         SwingUtilities.invokeLater(() -> Finder.performFind(Finder.Action.FIND, context, options));
         answerFindDialog("foo", null);
-        assertEquals("8-11", selection(pane));
+        assertEquals("12-15", selection(pane));
     }
 
     @Test
@@ -77,7 +70,7 @@ class FinderTest
 
         run(() -> options.setSearchText("x\\d"));
         SwingUtilities.invokeLater(() -> Finder.performFind(Finder.Action.SEARCH_FORWARD, context, options));
-        Window message = waitForWindow(w -> w instanceof JDialog && "Find Result".equals(((JDialog)w).getTitle()));
+        Window message = dialog("Find Result");
         assertNotNull(find(message, JLabel.class, label -> "The search text \"x\\d\" was not found.".equals(label.getText())));
         click(message, "OK");
         assertEquals("8-11", selection(pane));

@@ -21,44 +21,23 @@ class ReplacerTest
     {
         BasicEditorPane pane = open("cat cat cat cat\n").getFocusedEditorPane();
         FindOptions options = defaultOptions();
-        run(() -> options.setScope(FindOptions.SCOPE_SINGLE));
+        // A single replace forward replaces the selected match.
+        run(() -> { options.setScope(FindOptions.SCOPE_SINGLE); pane.select(4, 7); });
         replace("cat", "dog");
-        assertEquals("dog cat cat cat\n", get(pane::getText));
+        assertEquals("cat dog cat cat\n", get(pane::getText));
         run(() -> options.setScope(FindOptions.SCOPE_GLOBAL));
         replace("cat", "dog");
         assertEquals("dog dog dog dog\n", get(pane::getText));
         key(pane, KeyEvent.VK_Z, InputEvent.CTRL_DOWN_MASK);
-        assertEquals("dog cat cat cat\n", get(pane::getText));
+        assertEquals("cat dog cat cat\n", get(pane::getText));
 
-        run(() -> { options.setScope(FindOptions.SCOPE_PROMPTED); pane.setCaretPosition(4); });
+        // From the top, the wrap-around stops where the replace began.
+        run(() -> { options.setScope(FindOptions.SCOPE_PROMPTED); pane.setCaretPosition(0); });
         replace("cat", "cow");
         click(Ide.getMainWindow(), "Yes");
         click(Ide.getMainWindow(), "No");
         click(Ide.getMainWindow(), "All");
-        assertEquals("dog cow cat cow\n", get(pane::getText));
-    }
-
-    @Test
-    void aSingleReplaceForwardReplacesTheSelectedMatch() throws Exception
-    {
-        BasicEditorPane pane = open("foo Foo FOO fOO foo\n").getFocusedEditorPane();
-        FindOptions options = defaultOptions();
-        run(() -> { options.setScope(FindOptions.SCOPE_SINGLE); pane.select(8, 11); });
-        replace("foo", "bar");
-        assertEquals("foo Foo bar fOO foo\n", get(pane::getText));
-    }
-
-    @Test
-    void aPromptedReplaceFromTheTopWrapsNoFurtherThanWhereItBegan() throws Exception
-    {
-        BasicEditorPane pane = open("cat cat cat cat cat\n").getFocusedEditorPane();
-        defaultOptions();
-        run(() -> pane.setCaretPosition(0));
-        replace("cat", "dog");
-        click(Ide.getMainWindow(), "Yes");
-        click(Ide.getMainWindow(), "No");
-        click(Ide.getMainWindow(), "All");
-        assertEquals("dog cat dog dog dog\n", get(pane::getText));
+        assertEquals("cow dog cat cow\n", get(pane::getText));
     }
 
     @Test

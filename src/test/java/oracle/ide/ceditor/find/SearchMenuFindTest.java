@@ -32,8 +32,7 @@ class SearchMenuFindTest
         SearchField field = get(() -> FindToolbar.getFindToolbar(pane).getSearchField());
         assertEquals("beta", get(field::getText));
         // The search starts at the caret, so the next occurrence is the second "beta".
-        assertEquals(11, get(pane::getSelectionStart));
-        assertEquals(15, get(pane::getSelectionEnd));
+        assertEquals("11-15", selection(pane));
         assertTrue(get(field::isShowing));
         assertNotNull(find(field, JLabel.class, label -> "2 of 3".equals(label.getText())));
         assertEquals(3, get(() -> pane.getHighlighter().getHighlights().length));
@@ -57,8 +56,7 @@ class SearchMenuFindTest
         perform(25);
         assertEquals(14, get(pane::getSelectionStart));
         perform(53);
-        assertEquals(7, get(pane::getSelectionStart));
-        assertEquals(11, get(pane::getSelectionEnd));
+        assertEquals("7-11", selection(pane));
     }
 
     @Test
@@ -74,26 +72,19 @@ class SearchMenuFindTest
         {
             run(() -> pane.setCaretPosition(5));
             perform(cmdId("oracle.ide.ceditor.find.next"));
-            assertEquals(13, get(pane::getSelectionStart));
-            assertEquals(17, get(pane::getSelectionEnd));
+            assertEquals("13-17", selection(pane));
             assertEquals("lo$t", get(() -> FindToolbar.getFindToolbar(pane).getSearchField().getText()));
             perform(cmdId("oracle.ide.ceditor.find.previous"));
-            assertEquals(4, get(pane::getSelectionStart));
-            assertEquals(8, get(pane::getSelectionEnd));
+            assertEquals("4-8", selection(pane));
+            // From inside a word, the previous occurrence is found, not the word itself.
+            run(() -> pane.setCaretPosition(15));
+            perform(cmdId("oracle.ide.ceditor.find.previous"));
+            assertEquals("4-8", selection(pane));
         }
         finally
         {
             run(regex::doClick);
         }
-    }
-
-    @Test
-    void findPreviousWordAtCursorFromInsideTheWordSelectsThePreviousOccurrence() throws Exception
-    {
-        BasicEditorPane pane = open("beta x beta y beta\n").getFocusedEditorPane();
-        run(() -> pane.setCaretPosition(9));
-        perform(cmdId("oracle.ide.ceditor.find.previous"));
-        assertEquals("0-4", selection(pane));
     }
 
     @Test
@@ -142,8 +133,7 @@ class SearchMenuFindTest
         perform(26);
         assertEquals(7, get(pane::getSelectionStart));
         perform(27);
-        assertEquals(0, get(pane::getSelectionStart));
-        assertEquals(4, get(pane::getSelectionEnd));
+        assertEquals("0-4", selection(pane));
     }
 
     @Test

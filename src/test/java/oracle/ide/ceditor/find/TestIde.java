@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.fail;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
@@ -18,7 +19,6 @@ import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -146,18 +146,35 @@ final class TestIde
         });
     }
 
+    /** Waits for a showing dialog whose title matches the pattern. */
+    static Window dialog(String title) throws Exception
+    {
+        return waitForWindow(w -> w instanceof Dialog && ((Dialog)w).getTitle().matches(title));
+    }
+
+    /** The Find / Replace dialog's field for the text to search for. */
+    static JTextField findField(Window dialog)
+    {
+        return (JTextField)find(dialog, JLabel.class, l -> "Text to Search For:".equals(l.getText())).getLabelFor();
+    }
+
+    /** Types the texts (null: kept) into the Find / Replace dialog's fields. */
+    static void fill(Window dialog, String findText, String replaceText) throws Exception
+    {
+        run(() -> {
+            if (findText != null)
+                findField(dialog).setText(findText);
+            if (replaceText != null)
+                ((JTextField)find(dialog, JComboBox.class, c -> "Replace With:".equals(
+                    c.getAccessibleContext().getAccessibleName())).getEditor().getEditorComponent()).setText(replaceText);
+        });
+    }
+
     /** Waits for the Find / Replace dialog, types the texts (null: kept) into its fields and clicks OK. */
     static void answerFindDialog(String findText, String replaceText) throws Exception
     {
-        Window dialog = waitForWindow(w -> w instanceof JDialog && ((JDialog)w).getTitle().matches("(Find|Replace) Text"));
-        run(() -> {
-            JTextField findField = (JTextField)find(dialog, JLabel.class, label -> label.getLabelFor() != null).getLabelFor();
-            JComboBox<?> replace = find(dialog, JComboBox.class, box -> box.getEditor().getEditorComponent() != findField);
-            if (findText != null)
-                findField.setText(findText);
-            if (replaceText != null)
-                ((JTextField)replace.getEditor().getEditorComponent()).setText(replaceText);
-        });
+        Window dialog = dialog("(Find|Replace) Text");
+        fill(dialog, findText, replaceText);
         click(dialog, "OK");
         run(() -> {});
     }
