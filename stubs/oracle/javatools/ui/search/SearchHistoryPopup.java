@@ -34,7 +34,7 @@ public class SearchHistoryPopup {
     public SearchHistoryPopup(SearchField field, HistoryProvider provider) {
         _field = field;
         _provider = provider;
-        JButton button = SearchField.glyphButton('h', null);
+        JButton button = SearchField.glyphButton("\u25be");
         button.addActionListener(e -> showHistory());
         field.addLeadingButton(button);
 
