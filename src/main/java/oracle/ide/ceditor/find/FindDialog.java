@@ -203,6 +203,7 @@ final class FindDialog
 
     // Regular expression.
     String TEXT_REGEXP = Bundle.get("FD_CHECKBOX_REGEXP");
+    _regexpCheckBox = new JCheckBox();
     ResourceUtils.resButton(_regexpCheckBox, TEXT_REGEXP);
     _regexpCheckBox.setSelected(findOptions.getRegexpSearch());
     
@@ -503,6 +504,7 @@ final class FindDialog
     finally
     {
       _dialog.dispose();
+      _dialog = null;
     }
   }
 

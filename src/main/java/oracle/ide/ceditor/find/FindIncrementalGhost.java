@@ -121,6 +121,7 @@ final class FindIncrementalGhost
 
     _ghostPanel.setLayout(new BorderLayout());
     _ghostPanel.add(controlPanel);
+    _ghostPanel.pack();
 
     // Make sure that the dialog is on the screen.
     if (_lastLocation != null)

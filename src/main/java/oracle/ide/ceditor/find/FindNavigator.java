@@ -102,6 +102,7 @@ public final class FindNavigator {
             }
         }
 
+        offsets[0] = nearestOffset;
         offsets[1] = nearestEnd;
         return nearestOffset != Integer.MAX_VALUE;
     }
@@ -128,6 +129,7 @@ public final class FindNavigator {
             }
         }
 
+        offsets[0] = nearestOffset;
         offsets[1] = nearestEnd;
         return nearestOffset != Integer.MIN_VALUE;
     }

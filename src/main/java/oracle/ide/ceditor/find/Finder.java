@@ -193,7 +193,7 @@ public final class Finder {
                     result =
                             getRegexpOffset(matcher, initialOffset,
                                              doWrapAround, location,
-                                             findOptions.getSearchForward());
+                                             searchForward);
                     if (result) {
                         // A valid end of -1 means the valid region runs to the end of the
                         // document.

@@ -333,26 +333,15 @@ final class ISearchDialog implements ActionInvoker, DocumentListener,
             throw new IllegalStateException("Cannot hide null dialog");
         }
         
-        // A visible palette is only faded out here. Cleanup follows through ancestorRemoved once
-        // it leaves the hierarchy, and that path always uses NO_RESTORE.
+        // A visible palette is faded out without the ancestorRemoved cleanup, so the cleanup
+        // below keeps the restore and focus requests.
         if (ghostPanel.isVisible())
         {
             searchField.selectAll();
+            ghostPanel.removeAncestorListener(this);
             ghostPanel.fadeInOut(false);
-            if (requestFocus)
-            {
-                BasicEditorPaneContainer container =
-                    (BasicEditorPaneContainer)
-                    searchContext.getView();
-                BasicEditorPane searchEditor =
-                    container.getFocusedEditorPane();
-                searchEditor.requestFocus();
-            }
         }
-        else
-        {
-            cleanUp(restoreOffset, requestFocus);
-        }
+        cleanUp(restoreOffset, requestFocus);
     }
 
     private void cleanUp(boolean restoreOffset, boolean requestFocus)

@@ -791,7 +791,9 @@ public class IncrementalSearch implements EditorPlugin {
     @Override
     public void deinstall(BasicEditorPane editor) {
         hideTip();
-        hideOptionPanel();
+        if (_searchField != null) {
+            hideOptionPanel();
+        }
         CodeEditor codeEditor = CodeEditor.getCodeEditor(editor);
         if (codeEditor != null) {
             Toolbar toolbar = codeEditor.getToolbar();

@@ -91,7 +91,7 @@ public class PromptedReplacer implements ActionListener {
       }
 
       // After at least one match, running out of matches ends the session silently.
-      if (!foundAtLeastOnce) {
+      if (!found && !foundAtLeastOnce) {
         Finder.showErrorDialog(editor, findOptions.getSearchText());
       }
     }

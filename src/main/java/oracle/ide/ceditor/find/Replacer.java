@@ -434,12 +434,12 @@ final class Replacer {
                                                     final int matchLength,
                                                     final FindOptions theOptions,
                                                     final boolean replaceDone) {
-    /* Patterns anchored with "$" (forward) or "^" (backward) advance one
-       extra character, so that the same anchor is not matched again at the
-       same place. */
+    /* Patterns anchored with "$" (forward) or "^" (backward), and empty
+       matches, advance one extra character, so that the same anchor or
+       empty match is not matched again at the same place. */
     String patternText = theOptions.getSearchText();
     if (theOptions.getSearchForward()) {
-      int extraAdvance = patternText.endsWith("$") ? 1 : 0;
+      int extraAdvance = (patternText.endsWith("$") || matchLength == 0) ? 1 : 0;
       offset += extraAdvance;
 
       if (replaceDone) {
@@ -448,7 +448,7 @@ final class Replacer {
         offset += matchLength; // use match length if not replacing
       }
     } else {
-      int extraAdvance = patternText.startsWith("^") ? 1 : 0;
+      int extraAdvance = (patternText.startsWith("^") || matchLength == 0) ? 1 : 0;
       offset -= extraAdvance;
 
       if (replaceDone) {

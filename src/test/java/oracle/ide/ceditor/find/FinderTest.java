@@ -74,5 +74,14 @@ class FinderTest
         assertNotNull(find(message, JLabel.class, label -> "The search text \"x\\d\" was not found.".equals(label.getText())));
         click(message, "OK");
         assertEquals("8-11", selection(pane));
+
+        // Searching from the beginning goes forward, whatever direction is chosen.
+        SwingUtilities.invokeLater(() -> Finder.performFind(Finder.Action.FIND, context, options));
+        Window dialog = dialog("Find Text");
+        fill(dialog, "\\d+", null);
+        click(dialog, "Backward");
+        click(dialog, "Search from Beginning");
+        click(dialog, "OK");
+        assertEquals("1-2", selection(pane));
     }
 }

@@ -10,6 +10,7 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import oracle.ide.Ide;
 import oracle.javatools.editor.BasicEditorPane;
 import oracle.javatools.ui.ghost.GhostPalette;
 
@@ -68,6 +69,19 @@ class IncrementalFindTest
         assertNull(get(() -> palette(pane)));
         assertEquals("73-73", selection(pane));
         waitUntil(() -> focusOwner() == pane);
+    }
+
+    /** Job 19: the other version's palette, started directly, also puts the caret back on Escape. */
+    @Test
+    void theOtherVersionsPaletteAlsoPutsTheCaretBackOnEscape() throws Exception
+    {
+        BasicEditorPane pane = openPlain(TEXT);
+        run(() -> new ISearchDialog(null).performISearchForward(Ide.getCurrentContext()));
+        Component field = waitForField();
+        type(field, "foo");
+        assertEquals("6-9", selection(pane));
+        key(field, KeyEvent.VK_ESCAPE, 0);
+        assertEquals("0-0", selection(pane));
     }
 
     private static Component waitForField() throws Exception

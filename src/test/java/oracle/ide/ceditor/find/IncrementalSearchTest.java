@@ -41,6 +41,11 @@ class IncrementalSearchTest
         int highlights = get(() -> pane.getHighlighter().getHighlights().length);
         key(field, KeyEvent.VK_ESCAPE, 0);
         assertEquals(highlights - 3, get(() -> pane.getHighlighter().getHighlights().length));
+
+        // A pane with no code editor gets nothing, and gives the plugin back without an error.
+        BasicEditorPane plain = openPlain("alpha\n");
+        IncrementalSearch none = new IncrementalSearch();
+        run(() -> { plain.installPlugin(none); plain.deinstallPlugin(none); });
     }
 
     @Test

@@ -38,6 +38,11 @@ class ReplacerTest
         click(Ide.getMainWindow(), "No");
         click(Ide.getMainWindow(), "All");
         assertEquals("cow dog cat cow\n", get(pane::getText));
+        // Nothing after the caret: the search wraps and prompts, with no not-found message.
+        run(() -> pane.setCaretPosition(15));
+        replace("dog", "pig");
+        click(Ide.getMainWindow(), "Yes");
+        assertEquals("cow pig cat cow\n", get(pane::getText));
     }
 
     @Test
@@ -51,6 +56,11 @@ class ReplacerTest
         run(() -> { options.setRegexpSearch(false); options.setPreserveCase(true); });
         replace("foo", "bar");
         assertEquals("1-f [f(1)] 22-g [g(22)] Bar bar BAR\n", get(pane::getText));
+        // A pattern that also matches empty text steps past each empty match.
+        BasicEditorPane digits = open("a1b22\n").getFocusedEditorPane();
+        run(() -> options.setRegexpSearch(true));
+        replace("\\d*", "#");
+        assertEquals("#a##b##\n", get(digits::getText));
     }
 
     /** Replace through the dialog, whose options are the stored ones. */

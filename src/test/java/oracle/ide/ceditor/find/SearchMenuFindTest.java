@@ -17,11 +17,18 @@ import oracle.ide.controls.WholeNumberField;
 import oracle.javatools.editor.BasicEditorPane;
 import oracle.javatools.ui.search.SearchField;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Job A: the Search menu on a code editor, through the find toolbar. */
 class SearchMenuFindTest
 {
+    @BeforeEach
+    void storedOptionsAtTheirDefaults() throws Exception
+    {
+        defaultOptions();
+    }
+
     @Test
     void findShowsTheToolbarWithTheWordAtTheCaretAndSelectsIt() throws Exception
     {
