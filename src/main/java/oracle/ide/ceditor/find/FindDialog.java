@@ -639,10 +639,10 @@ final class FindDialog
    */
   private JEWTDialog _dialog;
   /**
-   * Kept as a field, created once, because validateFind reads its state from listeners outside
-   * showDialog.
+   * Kept as a field, created by each showDialog, because validateFind reads its state from
+   * listeners outside showDialog.
    */
-  private JCheckBox _regexpCheckBox = new JCheckBox();
+  private JCheckBox _regexpCheckBox;
   private JComboBox _findComboBox;
   /**
    * Updated only when the dialog closes with OK.
