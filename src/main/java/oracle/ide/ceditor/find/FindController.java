@@ -267,7 +267,7 @@ final class FindController implements Controller {
             if (editor == DefaultFocusManager.getCurrentManager().getPermanentFocusOwner()) {
                 getFindOptions();
                 Pair<String,Integer> word = Utilities.getCurrentWordAndOffset(editor);
-                findText = (String)word.first;
+                findText = word.first;
                 searchOffset = word.second;
                 replaceText = findText;
                 doSearch = true;
@@ -314,9 +314,9 @@ final class FindController implements Controller {
             if(text != null) {
                 criteria.setText(text);
                 find(editor, criteria);
-                FindToolbar is = FindToolbar.getFindToolbar(editor);
-                if(is != null) {
-                    is.setSearchFieldText(text);
+                FindToolbar findToolbar = FindToolbar.getFindToolbar(editor);
+                if(findToolbar != null) {
+                    findToolbar.setSearchFieldText(text);
                 }
             }
         }
@@ -349,7 +349,7 @@ final class FindController implements Controller {
                                                               criteria);
         updateFindCount(editor, result);
         if (result != null && result.getFind() != null) {
-            Find find = (Find)result.getFind();
+            Find find = result.getFind();
             FindToolbarController findToolbarController =
                 AbstractFindToolbarController.getFindController(editor);
             // The toolbar takes a start offset and a length, not an end; a find from 10 to 15
@@ -380,9 +380,9 @@ final class FindController implements Controller {
             // With matches but no current find, a caret at the end of the first or last match sets
             // the index to 1 or to the count.
             if(count > 0 && result.getFind() == null) {
-                if(((Find)result.getFinds().get(0)).getEndOffset() == editor.getCaretPosition()) {
+                if(result.getFinds().get(0).getEndOffset() == editor.getCaretPosition()) {
                     index = 1;
-                } else if(((Find)result.getFinds().get(result.getFinds().size() - 1)).getEndOffset() == editor.getCaretPosition()) {
+                } else if(result.getFinds().get(result.getFinds().size() - 1).getEndOffset() == editor.getCaretPosition()) {
                     index = result.getFinds().size();
                 }
             }
@@ -505,8 +505,7 @@ final class FindController implements Controller {
     }
 
     static FindOptions getFindOptions() {
-      FindOptions ret = FindOptions.getInstance(Preferences.getPreferences());
-      return ret;
+      return FindOptions.getInstance(Preferences.getPreferences());
     }
 
     static void showErrorDialog(BasicEditorPane editor, String searchText) 
