@@ -26,10 +26,9 @@ public abstract class AbstractFindToolbarController implements FindToolbarContro
    */
   public AbstractFindToolbarController(final BasicEditorPane editor) {
     this.editor           = editor;
-    // Registered before the toolbars are built, so anything reading the "find-container" property
-    // during construction sees a controller whose toolbars are still null. The key must match
-    // getFindController.
-    editor.putProperty("find-container",this);
+    // Registered before the toolbars are built, so anything reading the controller property
+    // during construction sees a controller whose toolbars are still null.
+    editor.putProperty(PROPERTY_FIND_TOOLBAR_CONTROLLER,this);
     findToolbar           = new FindToolbar(editor);
     replaceToolbar        = new ReplaceToolbar(editor);
     optionsToolbar        = new FindToolbarOptions(editor,findToolbar);
@@ -58,7 +57,7 @@ public abstract class AbstractFindToolbarController implements FindToolbarContro
   public static FindToolbarController getFindController(final BasicEditorPane editor) {
     // Returns null when nothing is registered. Any other value stored under this key makes the
     // cast throw.
-    return (FindToolbarController) editor.getProperty("find-container");
+    return (FindToolbarController) editor.getProperty(PROPERTY_FIND_TOOLBAR_CONTROLLER);
   }
 
   protected final BasicEditorPane getEditor() {

@@ -11,7 +11,6 @@ import javax.swing.KeyStroke;
 import oracle.ide.Ide;
 import oracle.ide.controls.Toolbar;
 import oracle.ide.keyboard.KeyStrokeMap;
-import oracle.ide.keyboard.KeyStrokeOptions;
 import oracle.ide.keyboard.KeyUtil;
 import oracle.javatools.editor.BasicEditorPane;
 import oracle.javatools.editor.Utilities;
@@ -22,7 +21,7 @@ import oracle.javatools.editor.Utilities;
  */
 public final class BasicFindToolbarController extends AbstractFindToolbarController {
   private final JComponent toolbarPanel = new JPanel();
-  private final Toolbar findToolbar;
+  private final Toolbar findAndOptionsToolbar;
   private final Toolbar replaceToolbar;
   private final boolean allowReplace;
 
@@ -35,11 +34,11 @@ public final class BasicFindToolbarController extends AbstractFindToolbarControl
     this.allowReplace     = allowReplace;
     // This is the combined find-and-options bar, not getFindToolbar(), so find visibility covers
     // the options too.
-    findToolbar           = getFindAndOptionsToolbar();
+    findAndOptionsToolbar = getFindAndOptionsToolbar();
     replaceToolbar        = getReplaceToolbar().getToolbar();
-    toolbarPanel.add(findToolbar,BorderLayout.NORTH);
+    toolbarPanel.add(findAndOptionsToolbar,BorderLayout.NORTH);
     toolbarPanel.add(replaceToolbar,BorderLayout.SOUTH);
-    findToolbar.setVisible(false);
+    findAndOptionsToolbar.setVisible(false);
     replaceToolbar.setVisible(false);
     if(!allowReplace) {
       getFindToolbarOptions().disallowReplace();
@@ -54,10 +53,9 @@ public final class BasicFindToolbarController extends AbstractFindToolbarControl
     private void addKeyBindings() {
       //First add Edit.find and Edit.replace keystroke listeners
       final BasicEditorPane editor = getEditor();
-      final KeyStrokeOptions kso = Ide.getSettings().getKeyStrokeOptions();
-      final KeyStrokeMap ksm = kso.getGlobalKeyMap();
+      final KeyStrokeMap keyMap = Ide.getSettings().getKeyStrokeOptions().getGlobalKeyMap();
       // 23 is the Edit.find command id
-      final KeyStroke findStroke = KeyUtil.getBestAccelerator(ksm, 23);
+      final KeyStroke findStroke = KeyUtil.getBestAccelerator(keyMap, 23);
       // With no accelerator bound to the command, no key binding is added.
       if(findStroke != null) {
         final String FIND = "find";// NOI18N
@@ -71,7 +69,7 @@ public final class BasicFindToolbarController extends AbstractFindToolbarControl
       }
 
       // 24 is the Edit.replace command id
-      final KeyStroke replaceStroke = KeyUtil.getBestAccelerator(ksm, 24);
+      final KeyStroke replaceStroke = KeyUtil.getBestAccelerator(keyMap, 24);
       // Replace bindings are only added when replace is allowed, so the keystroke does nothing
       // here otherwise.
       if(replaceStroke != null && allowReplace) {
@@ -123,7 +121,7 @@ public final class BasicFindToolbarController extends AbstractFindToolbarControl
 
   @Override
   public boolean isFindShowing() {
-    return findToolbar.isVisible();
+    return findAndOptionsToolbar.isVisible();
   }
 
   @Override
@@ -137,7 +135,7 @@ public final class BasicFindToolbarController extends AbstractFindToolbarControl
         if(text != null) {
           // Only toolbars not yet open are prefilled, so text already typed in an open toolbar is
           // kept.
-          if(!findToolbar.isVisible()) {
+          if(!findAndOptionsToolbar.isVisible()) {
             getFindToolbar().getSearchField().setText(text);
           }
           if(!replaceToolbar.isVisible()) {
@@ -146,7 +144,7 @@ public final class BasicFindToolbarController extends AbstractFindToolbarControl
         }
       }
       // Replace is never shown without find. Focus goes to the replace field.
-      findToolbar.setVisible(true);
+      findAndOptionsToolbar.setVisible(true);
       replaceToolbar.setVisible(true);
       getReplaceToolbar().getReplaceField().requestFocus();
     } else {
@@ -157,7 +155,7 @@ public final class BasicFindToolbarController extends AbstractFindToolbarControl
   @Override
   public void setFindShowing(final boolean showing) {
     //Show or hide find toolbar and replace toolbar.
-    findToolbar.setVisible(showing);
+    findAndOptionsToolbar.setVisible(showing);
     // Hiding find also hides replace, so replace never shows alone.
     if(!showing) {
       replaceToolbar.setVisible(false);

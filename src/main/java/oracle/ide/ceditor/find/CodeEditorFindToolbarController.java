@@ -41,7 +41,6 @@ public final class CodeEditorFindToolbarController
     super(codeEditor.getFocusedEditorPane());
     this.codeEditor = codeEditor;
     Toolbar editorToolbar = codeEditor.getToolbar();
-    FindToolbar fToolbar = getFindToolbar();
     sharedToolbar.add(getFindAndOptionsToolbar());
     sharedToolbar.addFiller();
     sharedToolbar.addSeparator();
@@ -54,7 +53,7 @@ public final class CodeEditorFindToolbarController
     // The listener moves the find controls back from the dedicated toolbar whenever the editor
     // toolbar is shown again.
     editorToolbar.addComponentListener(editorComponentL);
-    fToolbar.getSearchField().getTextField()
+    getFindToolbar().getSearchField().getTextField()
       .addFocusListener(findFocusL);
     getEditor().addFocusListener(findFocusL);
 
@@ -122,11 +121,9 @@ public final class CodeEditorFindToolbarController
       // Controls are relocated only once, and only when the editor toolbar cannot host them.
       // Otherwise this just focuses the search field.
       if (!isFindShowing() && !codeEditor.getToolbar().isShowing()) {
-        Toolbar findandOptionsToolbar = getFindAndOptionsToolbar();
-        
         // The editor toolbar is hidden, so show the find controls in a
         // dedicated toolbar in the fixed top margin
-        dedicatedToolbar.add(findandOptionsToolbar);
+        dedicatedToolbar.add(getFindAndOptionsToolbar());
         ((JComponent)codeEditor.getFixedTopMargin()).add(dedicatedToolbar);
         setFindOptionsVisible(true);
         
@@ -170,17 +167,17 @@ public final class CodeEditorFindToolbarController
    * exception is logged rather than passed to the caller.
    */
   public void navigate(int start, int length) {
-    OffsetNavigationPoint p = new OffsetNavigationPoint(codeEditor.getContext(),
-                                                        start, length);
+    OffsetNavigationPoint point = new OffsetNavigationPoint(codeEditor.getContext(),
+                                                            start, length);
     try {
       NavigationManager navMan = NavigationManager.getNavigationManager();
       if (navMan != null) {
-        navMan.navigateTo(p);
+        navMan.navigateTo(point);
       } else {
         super.navigate(start, length);
       }
     } catch (Exception e) {
-      Logger.getLogger("global").log(Level.SEVERE, e.getLocalizedMessage(), e);
+      Logger.getLogger(Logger.GLOBAL_LOGGER_NAME).log(Level.SEVERE, e.getLocalizedMessage(), e);
     }
   }
 

@@ -59,13 +59,13 @@ public final class FindToolbar
             FocusListener, PropertyChangeListener
     {
         /**
-         * Counter rather than a flag. It goes up on each install and down on each deinstall.
+         * Goes up on each install and down on each deinstall.
          */
-        private int _hasGlobalFocusListener;
+        private int _globalFocusListenerCount;
 
         private void installFocusListener()
         {
-            _hasGlobalFocusListener++;
+            _globalFocusListenerCount++;
             final KeyboardFocusManager focusManager;
             focusManager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
             focusManager.addPropertyChangeListener
@@ -78,7 +78,7 @@ public final class FindToolbar
             focusManager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
             focusManager.removePropertyChangeListener
                             ("permanentFocusOwner", this);
-            _hasGlobalFocusListener--;
+            _globalFocusListenerCount--;
         }
 
         @Override
@@ -95,15 +95,10 @@ public final class FindToolbar
                 // listener installed.
                 if (focusedComponent != null)
                 {
-                    boolean isInSearchFields = false;
                     // isDescendingFrom is also true when the focused component is the search field
                     // itself.
-                    if (SwingUtilities.isDescendingFrom(
+                    if (!SwingUtilities.isDescendingFrom(
                             focusedComponent, searchField))
-                    {
-                        isInSearchFields = true;
-                    }
-                    if (!isInSearchFields)
                     {
                         // focus has changed to a window that's not a search field
                         deinstallFocusListener();
@@ -232,8 +227,7 @@ public final class FindToolbar
         private HighlightLayer selectRegionLayer;
         
         /**
-         * Keeps a single layer per toolbar: it is created once and cleared on each later call. The
-         * bounds are read through selectionCriteria, the only instance.
+         * Keeps a single layer per toolbar: it is created once and cleared on each later call.
          */
         private void highlight()
         {       
@@ -243,7 +237,7 @@ public final class FindToolbar
                 selectRegionLayer = editor.createHighlightLayer();
 
             selectRegionLayer.addHighlight(selectRegionStyle,
-                        selectionCriteria.lowerBound, selectionCriteria.upperBound);
+                        lowerBound, upperBound);
         }
     }
 
@@ -379,11 +373,11 @@ public final class FindToolbar
     static String getIncrementalSearchString(BasicEditorPane editorPane)
     {
         // Returns "" when the editor has no toolbar, the field is hidden, or the field is empty.
-        FindToolbar ft = getFindToolbar(editorPane);
-        if (ft != null && ft.searchField.isShowing() &&
-            ft.searchField.getText().length() > 0)
+        FindToolbar findToolbar = getFindToolbar(editorPane);
+        if (findToolbar != null && findToolbar.searchField.isShowing() &&
+            findToolbar.searchField.getText().length() > 0)
         {
-            return ft.searchField.getText();
+            return findToolbar.searchField.getText();
         }
         return "";
     }
@@ -485,7 +479,7 @@ public final class FindToolbar
         findOptions.updateHistory(true, text);
         // Reuse the existing FindCriteria object, if present.
         FindCriteria criteria = (FindCriteria)
-        editor.getProperty("find-criteria");
+        editor.getProperty(FindController.EDITOR_PROPERTY_FIND_CRITERIA);
         if (criteria == null)
         {
             criteria = FindOptions.createFindCriteria(editor);
@@ -596,7 +590,7 @@ public final class FindToolbar
             selectionCriteria.upperBound = -1;
             selectionCriteria.newSearch = true;
             FindCriteria criteria = (FindCriteria)
-                editor.getProperty("find-criteria");
+                editor.getProperty(FindController.EDITOR_PROPERTY_FIND_CRITERIA);
             if (criteria != null)
             {
                 criteria.setLowerBound(-1);
@@ -624,8 +618,7 @@ public final class FindToolbar
             // Reads the history on each call, so the popup shows entries added since it was
             // created.
             FindOptions findOptions = FindController.getFindOptions();
-            List<String> list = findOptions.getSearchHistory();
-            return list;
+            return findOptions.getSearchHistory();
         }
     }
 }

@@ -52,9 +52,9 @@ public interface FindToolbarController
     /**
      * Navigates to the given text range
      * @param start the start of the range
-     * @param end the end of the range
+     * @param length the length of the range
      */
-    public void navigate(int start, int end);
+    public void navigate(int start, int length);
 
     /**
      * Gets the current find/replace toolbar options

@@ -14,7 +14,7 @@ import oracle.javatools.editor.plugins.EditorPlugin;
  */
 public final class FindToolbarPlugin implements EditorPlugin
 {
-  private CodeEditorFindToolbarController container;
+  private CodeEditorFindToolbarController controller;
   private BasicEditorPane                 editor;
   private ClearHighlightsAction           clearHighlightsAction;
 
@@ -30,7 +30,7 @@ public final class FindToolbarPlugin implements EditorPlugin
     // untouched.
     if (codeEditor != null)
     {
-      container = new CodeEditorFindToolbarController(codeEditor);
+      controller = new CodeEditorFindToolbarController(codeEditor);
       this.editor = editor;
       editor.addActionHookInvoker(clearHighlightsAction);
     }

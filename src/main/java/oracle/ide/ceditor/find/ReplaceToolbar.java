@@ -138,11 +138,11 @@ final class ReplaceToolbar {
         });
         new SearchHistoryPopup(this.replaceField, ReplaceHistoryProvider.INSTANCE);
         Dimension preferredSize = replaceField.getPreferredSize();
-        // Minimum and maximum are both 270 wide, so the field stays fixed at that width; the
-        // preferred width is never below 270.
-        replaceField.setMaximumSize(new Dimension(270, preferredSize.height));
-        replaceField.setMinimumSize(new Dimension(270, preferredSize.height));
-        replaceField.setPreferredSize(new Dimension(Math.max(preferredSize.width, 270), preferredSize.height));
+        // Minimum and maximum are both the search field's width, so the field stays fixed at that
+        // width; the preferred width is never below it.
+        replaceField.setMaximumSize(new Dimension(FindToolbar.SEARCHFIELD_WIDTH, preferredSize.height));
+        replaceField.setMinimumSize(new Dimension(FindToolbar.SEARCHFIELD_WIDTH, preferredSize.height));
+        replaceField.setPreferredSize(new Dimension(Math.max(preferredSize.width, FindToolbar.SEARCHFIELD_WIDTH), preferredSize.height));
         replaceField.getTextField().setName("replace-option-text");
 
         ToolButton replaceButton = new ToolButton(this.replaceAction);
@@ -240,7 +240,7 @@ final class ReplaceToolbar {
         String toggleOff = "ToggleOff";
         String enter = "Enter";
         String shiftEnter = "shiftEnter";
-        String alterEnter = "AltEnter";
+        String altEnter = "AltEnter";
         String up = "Up";
         String down = "Down";
         inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), toggleOff);
@@ -252,8 +252,8 @@ final class ReplaceToolbar {
         }
         inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, InputEvent.SHIFT_DOWN_MASK), shiftEnter);
         actionMap.put(shiftEnter, replaceAllAction);
-        inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, InputEvent.ALT_DOWN_MASK), alterEnter);
-        actionMap.put(alterEnter, skipAction);
+        inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, InputEvent.ALT_DOWN_MASK), altEnter);
+        actionMap.put(altEnter, skipAction);
         inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0), up);
         actionMap.put(up, upAction);
         inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0), down);
@@ -324,7 +324,7 @@ final class ReplaceToolbar {
         // first so there are matches to replace; without stored criteria, Replacer is called with
         // no fresh find.
         if (!Replacer.hasHighlights(editor) && !Finder.hasHighlights(editor)) {
-            FindCriteria criteria = (FindCriteria) editor.getProperty("find-criteria");
+            FindCriteria criteria = (FindCriteria) editor.getProperty(FindController.EDITOR_PROPERTY_FIND_CRITERIA);
             if (criteria != null) {
                 FindController.find(editor, criteria);
             }
@@ -408,7 +408,7 @@ final class ReplaceToolbar {
     private void skip() {
         FindController.getFindOptions().updateHistory(false,
                                                       this.replaceField.getText());
-        FindCriteria criteria = (FindCriteria) editor.getProperty("find-criteria");
+        FindCriteria criteria = (FindCriteria) editor.getProperty(FindController.EDITOR_PROPERTY_FIND_CRITERIA);
         ReplaceResult result = Replacer.skip(editor, criteria);
         // A null result means nothing was skipped, so the counts and feedback stay as they are.
         if (result != null) {
@@ -478,8 +478,7 @@ final class ReplaceToolbar {
         public List<String> getHistory() {
             // Reads the live replace history on every popup request instead of keeping a copy.
             FindOptions findOptions = FindController.getFindOptions();
-            List<String> history = findOptions.getReplaceHistory();
-            return history;
+            return findOptions.getReplaceHistory();
         }
     }
 }
