@@ -177,7 +177,7 @@ public final class CodeEditorFindToolbarController
         super.navigate(start, length);
       }
     } catch (Exception e) {
-      Logger.getLogger(Logger.GLOBAL_LOGGER_NAME).log(Level.SEVERE, e.getLocalizedMessage(), e);
+      Logger.getLogger("global").log(Level.SEVERE, e.getLocalizedMessage(), e);
     }
   }
 

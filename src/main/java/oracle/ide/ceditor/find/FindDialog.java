@@ -95,13 +95,13 @@ final class FindDialog
     //
     // Associate the label with the editor component for the find combo box.
     //
-    Component comp = _findComboBox.getEditor().getEditorComponent();
+    Component findField = _findComboBox.getEditor().getEditorComponent();
     // Ties the label and its mnemonic to the editable text field inside the combo box, not to the
     // combo box itself.
-    ResourceUtils.resLabel(labelFind, comp, TEXT_FIND);
+    ResourceUtils.resLabel(labelFind, findField, TEXT_FIND);
 
     // Listen for changes in the text.
-    ((JTextComponent)comp).getDocument().addDocumentListener(new DocumentListener()
+    ((JTextComponent)findField).getDocument().addDocumentListener(new DocumentListener()
     {
       public void insertUpdate(DocumentEvent e)
       {
@@ -137,8 +137,8 @@ final class FindDialog
     // marker, as its accessible name.
     replaceComboBox.getAccessibleContext().setAccessibleName(replaceFieldName);
 
-    JComponent editorComponent1 = (JComponent) replaceComboBox.getEditor().getEditorComponent();
-    ((JTextComponent)editorComponent1).getDocument().addDocumentListener(new DocumentListener()
+    JTextComponent replaceField = (JTextComponent) replaceComboBox.getEditor().getEditorComponent();
+    replaceField.getDocument().addDocumentListener(new DocumentListener()
     {
       public void insertUpdate(DocumentEvent e)
       {
@@ -275,9 +275,9 @@ final class FindDialog
     searchDirection.add(radioForward);
     searchDirection.add(radioBackward);
     // This variable is reused below to select the scope radio button.
-    JRadioButton direction =
+    JRadioButton selectedButton =
       findOptions.getSearchForward() ? radioForward : radioBackward;
-    direction.setSelected(true);
+    selectedButton.setSelected(true);
 
     // The search direction panel. Components are added row by row.
     JPanel panelDirection =
@@ -306,20 +306,19 @@ final class FindDialog
     searchScope.add(radioPrompted);
     searchScope.add(radioGlobal);
 
-    // Scope values: 3 = global, 2 = prompted, otherwise single.
-    if (findOptions.getScope() == 3)
+    if (findOptions.getScope() == FindOptions.SCOPE_GLOBAL)
     {
-      direction = radioGlobal;
+      selectedButton = radioGlobal;
     }
-    else if (findOptions.getScope() == 2)
+    else if (findOptions.getScope() == FindOptions.SCOPE_PROMPTED)
     {
-      direction = radioPrompted;
+      selectedButton = radioPrompted;
     }
     else
     {
-      direction = radioSingle;
+      selectedButton = radioSingle;
     }
-    direction.setSelected(true);
+    selectedButton.setSelected(true);
 
     // The search scope panel. Components are added row by row.
     JPanel panelScope =
@@ -395,15 +394,15 @@ final class FindDialog
     panelRoot.add(panelDirection, "north");
     panelRoot.add(panelScope, "north");
 
-    HelpSystem h = HelpSystem.getHelpSystem();
-    if (h != null)
+    HelpSystem helpSystem = HelpSystem.getHelpSystem();
+    if (helpSystem != null)
     {
-      h.registerTopic(panelRoot, "f1_idedfindreplacetext_html");
+      helpSystem.registerTopic(panelRoot, "f1_idedfindreplacetext_html");
     }
 
     validateFind();
 
-    boolean dialogResult = runDialog(panelRoot, comp, showReplace);
+    boolean dialogResult = runDialog(panelRoot, findField, showReplace);
 
     // Update find/replace text.
     findText = (String)_findComboBox.getEditor().getItem();
@@ -429,19 +428,17 @@ final class FindDialog
       setOptionReplace(checkboxReplace.isSelected());
       findOptions.setRegexpSearch(_regexpCheckBox.isSelected());
 
-      // Scope is stored as 3 = global, 2 = prompted, 1 = single, matching how it is read back when
-      // the radio buttons are initialised.
       if (radioGlobal.isSelected())
       {
-        findOptions.setScope(3);
+        findOptions.setScope(FindOptions.SCOPE_GLOBAL);
       }
       else if (radioPrompted.isSelected())
       {
-        findOptions.setScope(2);
+        findOptions.setScope(FindOptions.SCOPE_PROMPTED);
       }
       else
       {
-        findOptions.setScope(1);
+        findOptions.setScope(FindOptions.SCOPE_SINGLE);
       }
       
       // History only records non-empty strings; a null or empty entry leaves it unchanged.
@@ -521,10 +518,10 @@ final class FindDialog
     // boxes are still being set up. The OK state for the first showing is set in runDialog.
     if (_dialog != null)
     {
-      String str = (String) _findComboBox.getEditor().getItem();
-      boolean enableOK = str.length() > 0;
+      String findText = (String) _findComboBox.getEditor().getItem();
+      boolean enableOK = findText.length() > 0;
       _dialog.setOKButtonEnabled(enableOK);
-      JTextComponent editorComponent2 =
+      JTextComponent findField =
         (JTextComponent)_findComboBox.getEditor().getEditorComponent();
 
       // Red text marks a pattern that fails to compile. The default combo colours are restored
@@ -534,23 +531,23 @@ final class FindDialog
         // Check for any syntax error in the regular expression.
         try
         {
-          FindUtils.getRegExPattern(new FindCriteria(str));
+          FindUtils.getRegExPattern(new FindCriteria(findText));
           // No error--restore default color.
-          editorComponent2.setForeground(UIManager.getColor("ComboBox.foreground"));
-          editorComponent2.setSelectedTextColor(UIManager.getColor("ComboBox.selectionForeground"));
+          findField.setForeground(UIManager.getColor("ComboBox.foreground"));
+          findField.setSelectedTextColor(UIManager.getColor("ComboBox.selectionForeground"));
         }
         catch (PatternSyntaxException e)
         {
           // Error--set to red.
-          editorComponent2.setForeground(Color.RED);
-          editorComponent2.setSelectedTextColor(Color.RED);
+          findField.setForeground(Color.RED);
+          findField.setSelectedTextColor(Color.RED);
         }
       }
       else
       {
         // Regular expression not selected--restore default color.
-        editorComponent2.setForeground(UIManager.getColor("ComboBox.foreground"));
-        editorComponent2.setSelectedTextColor(UIManager.getColor("ComboBox.selectionForeground"));
+        findField.setForeground(UIManager.getColor("ComboBox.foreground"));
+        findField.setSelectedTextColor(UIManager.getColor("ComboBox.selectionForeground"));
       }
     }
   }
@@ -595,9 +592,9 @@ final class FindDialog
         this.maxWidth = maxWidth;
       }
 
-      private CappedComboBox(Object[] elmnts, int maxWidth)
+      private CappedComboBox(Object[] items, int maxWidth)
       {
-        super(elmnts);
+        super(items);
         this.maxWidth = maxWidth;
       }
     

@@ -71,16 +71,16 @@ public class FindOptions extends HashStructureAdapter implements Copyable
     public static FindCriteria createFindCriteria()
     {
         // Reads the options held by FindController, not any particular FindOptions instance.
-        FindOptions fc = FindController.getFindOptions();
+        FindOptions options = FindController.getFindOptions();
         // The search text is the newest search-history entry, or "" when the history is empty.
-        FindCriteria criteria = new FindCriteria(fc.getSearchText());
-        criteria.setWrap(fc.getWrapAround());
-        criteria.setMatchCase(fc.getMatchCase());
-        criteria.setWholeWord(fc.getWholeWordOnly());
-        criteria.setRegEx(fc.getRegexpSearch());
-        criteria.setHighlight(fc.getHighlightOccurrences());
+        FindCriteria criteria = new FindCriteria(options.getSearchText());
+        criteria.setWrap(options.getWrapAround());
+        criteria.setMatchCase(options.getMatchCase());
+        criteria.setWholeWord(options.getWholeWordOnly());
+        criteria.setRegEx(options.getRegexpSearch());
+        criteria.setHighlight(options.getHighlightOccurrences());
         criteria.setDirection(
-            fc.getSearchForward() ? FindCriteria.Direction.FORWARD :
+            options.getSearchForward() ? FindCriteria.Direction.FORWARD :
                                     FindCriteria.Direction.BACKWARD);
         return (criteria);
     }
@@ -90,14 +90,14 @@ public class FindOptions extends HashStructureAdapter implements Copyable
      */
     public static ReplaceCriteria createReplaceCriteria()
     {
-        FindOptions fc = FindController.getFindOptions();
+        FindOptions options = FindController.getFindOptions();
         ReplaceCriteria criteria = new ReplaceCriteria();
-        criteria.setPreserveCase(fc.getPreserveCase());
-        criteria.setReplaceText(fc.getReplaceText());
-        criteria.setSubstituteSpecial(fc.getSubstituteSpecial());
+        criteria.setPreserveCase(options.getPreserveCase());
+        criteria.setReplaceText(options.getReplaceText());
+        criteria.setSubstituteSpecial(options.getSubstituteSpecial());
         // A stored scope outside 1..3 matches no case, so the criteria keeps ReplaceCriteria's own
         // default scope.
-        switch (fc.getScope())
+        switch (options.getScope())
         {
             case SCOPE_SINGLE:
                 criteria.setScope(ReplaceCriteria.Scope.SINGLE);
@@ -121,10 +121,10 @@ public class FindOptions extends HashStructureAdapter implements Copyable
     public static FindCriteria createFindCriteria(BasicEditorPane editor)
     {
         FindCriteria criteria = createFindCriteria();
-        FindOptions fc = FindController.getFindOptions();
+        FindOptions options = FindController.getFindOptions();
         // Bounds are set only when the option is on and a selection exists. Otherwise the criteria
         // stays unbounded.
-        if (fc.getSearchSelected() && editor.hasSelection())
+        if (options.getSearchSelected() && editor.hasSelection())
         {
             criteria.setLowerBound(editor.getSelectionStart());
             criteria.setUpperBound(editor.getSelectionEnd());

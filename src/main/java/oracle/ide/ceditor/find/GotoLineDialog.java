@@ -42,7 +42,7 @@ final class GotoLineDialog
   
   private boolean                     offsetMode;
   private Context                     context;
-  private GhostBuilder.GhostBuiltPalette gp;
+  private GhostBuilder.GhostBuiltPalette palette;
   private JLabel                      errorLabel;
 
   public void performGotoLine(Context context)
@@ -67,12 +67,11 @@ final class GotoLineDialog
 
     if (offsetMode)
     {
-      int newOffset = requestedLine;
       // Valid offsets are 0 through length - 1. An offset equal to the document length is
       // rejected.
-      if (newOffset >= 0 && newOffset < doc.getLength())
+      if (requestedLine >= 0 && requestedLine < doc.getLength())
       {
-        offset = newOffset;
+        offset = requestedLine;
       }
       else
       {
@@ -89,8 +88,7 @@ final class GotoLineDialog
       if (newLine > 0 && newLine <= lineMap.getLineCount())
       {
         newLine--;
-        int lineStart = lineMap.getLineStartOffset(newLine);
-        offset = lineStart;
+        offset = lineMap.getLineStartOffset(newLine);
       }
       else
       {
@@ -127,7 +125,7 @@ final class GotoLineDialog
           Logger.getLogger("global").log(Level.WARNING, e.getLocalizedMessage(), e);
         }
       }
-      gp.fadeInOut(false);
+      palette.fadeInOut(false);
       editor.requestFocus();
     }
   }
@@ -153,12 +151,12 @@ final class GotoLineDialog
     // show.
     ResourceUtils.resLabel(gotoLabel, gotoField, offsetMode ? offsetText : lineText);
 
-    gp = GhostBuilder.build(EnumSet.of(GhostBuilder.Features.LOOK_LIGHT, 
-    	      GhostBuilder.Features.HELP_BUTTON, GhostBuilder.Features.GO_BUTTON, GhostBuilder.Features.HELP_BUTTON), gotoPanel, gotoTitle);
+    palette = GhostBuilder.build(EnumSet.of(GhostBuilder.Features.LOOK_LIGHT, 
+    	      GhostBuilder.Features.HELP_BUTTON, GhostBuilder.Features.GO_BUTTON), gotoPanel, gotoTitle);
 
-    gp.setOwningComponent(editor);
+    palette.setOwningComponent(editor);
 
-    gp.addActionListener(new ActionListener(){
+    palette.addActionListener(new ActionListener(){
       public void actionPerformed(ActionEvent e) {
         if (e.getActionCommand() == "HELP_ACTION_CMD")
           HelpSystem.getHelpSystem().showHelp(gotoPanel);
@@ -183,14 +181,14 @@ final class GotoLineDialog
 
     gotoPanel.add(gotoLabel, "");
     gotoPanel.add(gotoField, "");
-    gotoPanel.add(gp.getOKButton(), "wrap");
-    gotoPanel.add(gp.getHelpButton(), "");
+    gotoPanel.add(palette.getOKButton(), "wrap");
+    gotoPanel.add(palette.getHelpButton(), "");
     gotoPanel.add(Box.createHorizontalGlue(), "growx");
     gotoPanel.add(errorLabel, "right");
 
     HelpSystem helpSystem = HelpSystem.getHelpSystem();
     if (helpSystem != null)
-      helpSystem.registerTopic(gp, "f1_idedgotolinenum_html");
+      helpSystem.registerTopic(palette, "f1_idedgotolinenum_html");
 
     gotoField.addKeyListener(new KeyAdapter()
     {
@@ -214,7 +212,7 @@ final class GotoLineDialog
         }
       }
     });
-    gp.pack();
-    GhostPaletteUtil.show(gp, "ide.go.to.line", true);
+    palette.pack();
+    GhostPaletteUtil.show(palette, "ide.go.to.line", true);
   }
 }

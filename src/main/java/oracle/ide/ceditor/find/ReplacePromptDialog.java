@@ -19,7 +19,6 @@ import oracle.bali.ewt.button.ButtonBar;
 import oracle.bali.share.nls.StringUtils;
 import oracle.ide.Ide;
 import oracle.javatools.editor.BasicEditorPane;
-import oracle.javatools.ui.ghost.GhostPalette;
 import oracle.javatools.ui.ghost.GhostPointingPalette;
 import oracle.javatools.ui.ghost.UIConstants;
 
@@ -29,7 +28,7 @@ import oracle.javatools.ui.ghost.UIConstants;
  */
 final class ReplacePromptDialog extends WindowAdapter
   implements ActionListener {
-  private GhostPalette gp;
+  private GhostPointingPalette palette;
   /**
    * Copy-on-write lets a listener add or remove listeners while an event is being fired.
    */
@@ -76,46 +75,46 @@ final class ReplacePromptDialog extends WindowAdapter
     // narrow horizontal margins for the GLOBAL button
     btnAll.setMargin(new Insets(0, 2, 0, 2));
 
-    ButtonBar bb = new ButtonBar();
-    bb.add(btnYes);
-    bb.add(btnNo);
-    bb.add(btnAll);
-    bb.putClientProperty(UIConstants.VETO_HIERARCHY_CONVERSION, true);
+    ButtonBar buttonBar = new ButtonBar();
+    buttonBar.add(btnYes);
+    buttonBar.add(btnNo);
+    buttonBar.add(btnAll);
+    buttonBar.putClientProperty(UIConstants.VETO_HIERARCHY_CONVERSION, true);
 
-    gp = new GhostPointingPalette();
-    gp.setTitle(Bundle.get("FD_REPLACE_DIALOG_TITLE"));
-    gp.add(bb, BorderLayout.CENTER);
-    gp.setCloseVisible(true);
-    gp.setResizable(false);
-    gp.setLook(UIConstants.Look.DARK);
-    gp.setOwningComponent(editor);
-    gp.allowTemporaryHide();
+    palette = new GhostPointingPalette();
+    palette.setTitle(Bundle.get("FD_REPLACE_DIALOG_TITLE"));
+    palette.add(buttonBar, BorderLayout.CENTER);
+    palette.setCloseVisible(true);
+    palette.setResizable(false);
+    palette.setLook(UIConstants.Look.DARK);
+    palette.setOwningComponent(editor);
+    palette.allowTemporaryHide();
 
     btnYes.addActionListener(this);
     btnNo.addActionListener(this);
     btnAll.addActionListener(this);
 
     try {
-      int s = editor.getSelectionStart();
-      int e = editor.getSelectionEnd();
-      Rectangle sRectangle = editor.modelToView(s);
-      // e - 1 is the last selected character, so the rectangle covers the match itself and not the
-      // position after it.
-      Rectangle eRectangle = editor.modelToView(e - 1);
-      sRectangle.add(eRectangle);
+      int selectionStart = editor.getSelectionStart();
+      int selectionEnd = editor.getSelectionEnd();
+      Rectangle selectionRect = editor.modelToView(selectionStart);
+      // selectionEnd - 1 is the last selected character, so the rectangle covers the match itself
+      // and not the position after it.
+      Rectangle lastCharRect = editor.modelToView(selectionEnd - 1);
+      selectionRect.add(lastCharRect);
 
       JLayeredPane layeredPane = Ide.getMainWindow().getLayeredPane();
-      Rectangle r =
-        SwingUtilities.convertRectangle(editor, sRectangle, layeredPane);
+      Rectangle rectInLayeredPane =
+        SwingUtilities.convertRectangle(editor, selectionRect, layeredPane);
 
-      ((GhostPointingPalette)gp).setPointing(editor, sRectangle);
-      gp.pack();
+      palette.setPointing(editor, selectionRect);
+      palette.pack();
       // Centers the palette horizontally under the selection and places it 15 pixels below it.
-      int x = r.x + r.width / 2 - gp.getWidth() / 2;
-      int y = r.y + r.height + 15;
-      gp.setLocation(x, y);
-      gp.setHideOnLoseFocus(true);
-      gp.show(layeredPane, false, false);
+      int x = rectInLayeredPane.x + rectInLayeredPane.width / 2 - palette.getWidth() / 2;
+      int y = rectInLayeredPane.y + rectInLayeredPane.height + 15;
+      palette.setLocation(x, y);
+      palette.setHideOnLoseFocus(true);
+      palette.show(layeredPane, false, false);
     } catch (BadLocationException e) {
       // The palette is then never shown, no listener is called, and the replace session ends.
       Logger.getLogger("global").log(Level.SEVERE, e.getLocalizedMessage());
@@ -125,9 +124,9 @@ final class ReplacePromptDialog extends WindowAdapter
   public void actionPerformed(ActionEvent e) {
     // Hides the palette before notifying listeners, because a listener may open the next prompt
     // right away.
-    gp.hidePanel();
+    palette.hidePanel();
     ActionEvent actionEvent =
-      new ActionEvent(this, ActionEvent.ACTION_FIRST, e.getActionCommand());
+      new ActionEvent(this, ActionEvent.ACTION_PERFORMED, e.getActionCommand());
     fireActionPerformed(actionEvent);
   }
 }
