@@ -83,7 +83,7 @@ public final class Finder {
         // Cleared so that a replace flag left over from an earlier call cannot trigger a replace
         // in the check below.
         setOptionReplace(false);
-        boolean localSearchFromStart = false;
+        boolean searchFromStart = false;
         View view = context.getView();
 
         BasicEditorPaneContainer editorContainer =
@@ -109,7 +109,7 @@ public final class Finder {
             setOptionReplace(findDialog.isReplace());
             // Searching from the beginning forces a forward search from the first valid offset and
             // turns off wrap-around.
-            localSearchFromStart = findOptions.getSearchFromBeginning();
+            searchFromStart = findOptions.getSearchFromBeginning();
             break;
 
         case SEARCH_FORWARD:
@@ -128,20 +128,20 @@ public final class Finder {
             // The word at the cursor is literal text, so regular expression search is turned off.
             findOptions.setRegexpSearch(false);
             findOptions.setSearchForward(findType == Action.FIND_NEXT_AT_CURSOR);
-            String sWord = getInitialText(editor);
-            if (sWord == null) {
+            String word = getInitialText(editor);
+            if (word == null) {
                 return false;
             }
-            findOptions.setSearchText(sWord);
+            findOptions.setSearchText(word);
             break;
 
         default:
             throw new IllegalStateException("unknown type: " + findType);
         }
 
-        String localSearchText = findOptions.getSearchText();
+        String searchText = findOptions.getSearchText();
         // The dialog or the cursor lookup can leave the text null or empty.
-        if (localSearchText == null || localSearchText.length() == 0) {
+        if (searchText == null || searchText.length() == 0) {
             return false;
         }
 
@@ -166,13 +166,13 @@ public final class Finder {
 
         // A search of the selection starts at its start going forward, at its end going backward.
         int initialOffset =
-            localSearchFromStart ? firstValidEditorOffset :
+            searchFromStart ? firstValidEditorOffset :
             selectedRegionOnly ? (findOptions.getSearchForward() ? selectStart : selectEnd) :
             getFindStartOffset(editor, findOptions.getSearchForward());
         boolean searchForward =
-            findOptions.getSearchForward() || localSearchFromStart;
+            findOptions.getSearchForward() || searchFromStart;
         boolean doWrapAround =
-            findOptions.getWrapAround() && !localSearchFromStart &&
+            findOptions.getWrapAround() && !searchFromStart &&
             !selectedRegionOnly;
 
         boolean result = false;
@@ -225,7 +225,7 @@ public final class Finder {
                 }
             } else {
                 result =
-                        getSearchOffset(context, localSearchText, initialOffset,
+                        getSearchOffset(context, searchText, initialOffset,
                                          searchForward, doWrapAround, location,
                                          findOptions);
                 if (result && selectedRegionOnly) {
@@ -306,8 +306,7 @@ public final class Finder {
         // The matcher reads the buffer in place without copying it, so it is valid only while the
         // read lock is held.
         CharSequence bufferSequence = new BufferCharSequence(textBuffer);
-        Matcher matcher = searchPattern.matcher(bufferSequence);
-        return matcher;
+        return searchPattern.matcher(bufferSequence);
     }
 
     /**
@@ -319,7 +318,7 @@ public final class Finder {
         if (NO_INITIAL_TEXT) {
             return null;
         }
-        String s = null;
+        String text = null;
         try {
             int start = editor.getSelectionStart();
             int end = editor.getSelectionEnd();
@@ -353,18 +352,18 @@ public final class Finder {
                         }
                     }
                     if (start != end) {
-                        s = line.substring(start, end);
+                        text = line.substring(start, end);
                     }
-                    return s;
+                    return text;
                 }
             } else {
-                int nLineStart = editor.getLineFromOffset(start);
-                int nLineEnd = editor.getLineFromOffset(end);
+                int startLine = editor.getLineFromOffset(start);
+                int endLine = editor.getLineFromOffset(end);
                 // A selection that spans lines yields null, so the dialog is not prefilled and the
                 // at-cursor actions return false.
-                if (nLineStart == nLineEnd) {
+                if (startLine == endLine) {
                     Document doc = editor.getDocument();
-                    s = doc.getText(start, end - start);
+                    text = doc.getText(start, end - start);
                 }
             }
         } catch (BadLocationException exc) {
@@ -375,7 +374,7 @@ public final class Finder {
                                             npEx.getLocalizedMessage());
         }
 
-        return s;
+        return text;
     }
 
     /**
@@ -394,8 +393,7 @@ public final class Finder {
 
         case SEARCH_FORWARD:
         case SEARCH_BACKWARD:
-            String localSearchText = searchText;
-            return localSearchText != null && localSearchText.length() > 0;
+            return searchText != null && searchText.length() > 0;
         }
         return false;
     }
@@ -404,7 +402,7 @@ public final class Finder {
         return ((BasicEditorPaneContainer)context.getView()).getFocusedEditorPane();
     }
 
-    static boolean getSearchOffset(Context context, String localSearchText,
+    static boolean getSearchOffset(Context context, String searchText,
                                    int searchStart, boolean searchForward,
                                    boolean wrapAround, int[] foundOffsets,
                                    FindOptions findOptions) {
@@ -412,7 +410,7 @@ public final class Finder {
         FindHighlightPlugin findPlugin =
             FindController.getFindHighlightPlugin(editor);
         int offsetFound =
-            findPlugin.findText(localSearchText, searchStart, searchForward,
+            findPlugin.findText(searchText, searchStart, searchForward,
                                  findOptions.getMatchCase(), wrapAround,
                                  findOptions.getWholeWordOnly(),
                                  findOptions.getHighlightOccurrences());
@@ -420,7 +418,7 @@ public final class Finder {
         // length; for example, "foo" found at 40 gives 40..43.
         if (offsetFound != -1) {
             int foundStart = offsetFound;
-            int foundEnd = offsetFound + localSearchText.length();
+            int foundEnd = offsetFound + searchText.length();
             foundOffsets[0] = foundStart;
             foundOffsets[1] = foundEnd;
             return true;
@@ -568,8 +566,8 @@ public final class Finder {
          */
         private ReadTextBuffer _buffer;
 
-        private BufferCharSequence(ReadTextBuffer stringBuffer) {
-            _buffer = stringBuffer;
+        private BufferCharSequence(ReadTextBuffer buffer) {
+            _buffer = buffer;
         }
 
         @Override
@@ -649,18 +647,18 @@ public final class Finder {
     /**
      * Check a pattern for syntax errors.
      * 
-     * @param fdo the search options
+     * @param findOptions the search options
      * @param pattern A regexp pattern, as a String.
      * @return null if valid, and a runtime Exception otherwise. The message of
      *         the exception contains hints on what's wrong with the pattern.
      */
-    static PatternSyntaxException isRegexpValid(FindOptions fdo, String pattern) {
+    static PatternSyntaxException isRegexpValid(FindOptions findOptions, String pattern) {
         try {
 
             // These flags must match createMatcher, or a pattern could pass this check and still
             // behave differently in the search.
             int matchFlags = Pattern.MULTILINE;
-            if (!fdo.getMatchCase()) {
+            if (!findOptions.getMatchCase()) {
                 matchFlags |=
                         (Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             }

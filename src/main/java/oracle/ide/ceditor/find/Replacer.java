@@ -73,9 +73,7 @@ final class Replacer {
     int beginOffset;
     State returnState = State.NOT_FOUND;
     BasicEditorPane editorPane = Finder.getEditorPane(theContext);
-    // Scope 3 is treated as replace-all throughout this class, and scope 2 as prompting for each
-    // occurrence.
-    boolean globalReplace = options.getScope() == 3;
+    boolean globalReplace = options.getScope() == FindOptions.SCOPE_GLOBAL;
     if (globalReplace) {
       // Checked before beginEdit, so returning here leaves no edit open.
       if (!editorPane.makeEditable()) {
@@ -133,11 +131,10 @@ final class Replacer {
         if (wrapAround && searchForward) {
           endPosition = editorPane.getDocument().createPosition(beginOffset);
         }
-        int scopeValue = options.getScope();
         // The prompted scope is never wrapped here. Its doReplace call returns FOUND at once, so
         // returnState cannot be NOT_FOUND anyway.
         if (wrapAround && endPosition != null &&
-            (returnState == State.NOT_FOUND) && (scopeValue != 2)) {
+            (returnState == State.NOT_FOUND) && (options.getScope() != FindOptions.SCOPE_PROMPTED)) {
           // Wrap around and continue from the other end of the document.
           if (searchForward) {
             offset = 0;
@@ -175,14 +172,13 @@ final class Replacer {
     int offset;
     State returnState = State.NOT_FOUND;
     BasicEditorPane editorPane = Finder.getEditorPane(theContext);
-    boolean globalReplace = options.getScope() == 3;
+    boolean globalReplace = options.getScope() == FindOptions.SCOPE_GLOBAL;
     if (globalReplace) {
       editorPane.beginEdit(replaceAllDescriptor);
     }
 
     try {
-      final boolean wrapAround;
-      wrapAround = options.getWrapAround();
+      final boolean wrapAround = options.getWrapAround();
       // A "ReplaceAll" with wrap-around always starts from the beginning of the file.
       if (globalReplace && wrapAround) {
           searchFromBeginning = true;
@@ -215,7 +211,7 @@ final class Replacer {
         /* Wrap around: continue from the other end of the document up to
            just before the starting offset. */
         if (options.getWrapAround() && (returnState == State.NOT_FOUND) &&
-            options.getScope() != 2) {
+            options.getScope() != FindOptions.SCOPE_PROMPTED) {
           if (options.getSearchForward()) {
             // When offset is 0 the first pass already covered the whole document. Example: a
             // forward start at 50 wraps to search 0 up to 49.
@@ -262,7 +258,7 @@ final class Replacer {
                                  final FindOptions theOptions) {
 
     /* Ask the user about each occurrence. */
-    if (theOptions.getScope() == 2) {
+    if (theOptions.getScope() == FindOptions.SCOPE_PROMPTED) {
         // PromptedReplacer takes over the rest of the operation. FOUND is returned so that no "not
         // found" dialog appears.
         new PromptedReplacer(theContext, searchStart, searchEndPosition,
@@ -270,7 +266,7 @@ final class Replacer {
         return (State.FOUND);
     }
 
-    final boolean replaceAll = theOptions.getScope() == 3;
+    final boolean replaceAll = theOptions.getScope() == FindOptions.SCOPE_GLOBAL;
 
     // Without the selected-only option the end bound is dropped, and the search runs until no
     // match remains.
@@ -291,13 +287,13 @@ final class Replacer {
     State returnState = State.NOT_FOUND;
     String searchText = theOptions.getSearchText();
 
-    final BasicEditorPane ep = Finder.getEditorPane(theContext);
-    if (!ep.makeEditable()) {
+    final BasicEditorPane editorPane = Finder.getEditorPane(theContext);
+    if (!editorPane.makeEditable()) {
       // Document cannot be made editable.
       Toolkit.getDefaultToolkit().beep();
       return (State.ERROR);
     }
-    BasicDocument document = (BasicDocument) ep.getDocument();
+    BasicDocument document = (BasicDocument) editorPane.getDocument();
     // The write lock is held across the whole find-and-replace loop. The finally block releases it
     // even if a replacement throws.
     document.writeLock();
@@ -326,10 +322,10 @@ final class Replacer {
           } else {
               // Do just the actual replace, without creating a new EditDescriptor for the
               // undo stack every time.
-              State occuranceState = replaceOccurrence(theContext, null, foundOffsets, replaceText,
+              State occurrenceState = replaceOccurrence(theContext, null, foundOffsets, replaceText,
                                                        false, theOptions);
-              if (occuranceState == State.FOUND) {
-                returnState = occuranceState;
+              if (occurrenceState == State.FOUND) {
+                returnState = occurrenceState;
                 replaceDone = true;
               } else {
                 // if something went wrong, quit the (possibly) replace all
@@ -412,7 +408,7 @@ final class Replacer {
     }
 
     /* Ask the user about each occurrence. */
-    if (theOptions.getScope() == 2) {
+    if (theOptions.getScope() == FindOptions.SCOPE_PROMPTED) {
         new PromptedReplacer(theContext, searchStart, searchEndPosition,
                               theOptions, matcher);
         return (State.FOUND);
@@ -423,7 +419,7 @@ final class Replacer {
     }
 
     return (doRegexpReplace(theContext, searchStart, searchEndPosition, theOptions, matcher,
-                            (theOptions.getScope() == 3)));
+                            (theOptions.getScope() == FindOptions.SCOPE_GLOBAL)));
   }
 
   /**
@@ -774,9 +770,9 @@ final class Replacer {
           // The text being searched for is all lower case.
           theReplaceText = theReplaceText.toLowerCase();
         } else if (theText.length() > 1 && theReplaceText.length() > 0) {
-          Character searchedFirst = theText.charAt(0);
+          char searchedFirst = theText.charAt(0);
           String searchedRest = theText.substring(1);
-          Character replaceFirst = theReplaceText.charAt(0);
+          char replaceFirst = theReplaceText.charAt(0);
           String replaceRest = theReplaceText.substring(1);
           // Example: found "Hello" and replacement "wORLD" give "World".
           if (Character.isUpperCase(searchedFirst)
