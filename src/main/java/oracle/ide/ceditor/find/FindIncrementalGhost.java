@@ -84,7 +84,7 @@ final class FindIncrementalGhost
       }
     }
 
-    _ghostPanel = new oracle.javatools.ui.ghost.GhostPalette(editor);
+    _ghostPanel = new GhostPalette(editor);
     _ghostPanel.setHideOnLoseFocus(true);
     _ghostPanel.addAncestorListener(this);
     _ghostPanel.setMinimumSize(new Dimension(180, 74));
@@ -94,13 +94,12 @@ final class FindIncrementalGhost
 
     
     // Create the control panel.
-    Bundle.get("ISEARCH_LABEL");
     _searchField = new JTextField(30);
     _messageLabel = new JLabel();
     clearMessage();
     _messageLabel.setHorizontalTextPosition(SwingConstants.LEFT);
     _messageLabel.putClientProperty(
-                    oracle.javatools.ui.ghost.UIConstants.INSTRUCTION_LABEL,
+                    UIConstants.INSTRUCTION_LABEL,
                     true);
     final JPanel searchBorder;
     searchBorder = new JPanel(new BorderLayout());
@@ -143,10 +142,8 @@ final class FindIncrementalGhost
         // Place the glass panel just below the editor's visible area.
         x = location.x;
         y = location.y + viewRect.y + viewRect.height + 10;
-        final java.awt.Toolkit tk;
-        tk = editor.getToolkit();
         final Dimension size;
-        size = tk.getScreenSize();
+        size = editor.getToolkit().getScreenSize();
         final int FUDGE_FACTOR = 30;
         final int height;
         height = _ghostPanel.getHeight();
@@ -346,7 +343,7 @@ final class FindIncrementalGhost
     editor = container.getFocusedEditorPane();
     // This must run before _searchField is nulled below, because it reads the field's text for the
     // history. It also clears _searchContext.
-    detatchSearchEditor(restoreOffset, requestFocus);
+    detachSearchEditor(restoreOffset, requestFocus);
 
     // Location and size are kept so the next showDialog reopens the panel where the user left it.
     _lastLocation = _ghostPanel.getLocation();
@@ -361,7 +358,7 @@ final class FindIncrementalGhost
     _keyHandler = null;      
   }
 
-  private void detatchSearchEditor(final boolean restoreOffset,
+  private void detachSearchEditor(final boolean restoreOffset,
                                    final boolean requestFocus)
   {
     final BasicEditorPaneContainer container;
@@ -390,9 +387,7 @@ final class FindIncrementalGhost
       findToolbarController = AbstractFindToolbarController.getFindController(editor);
       if (findToolbarController != null)
       {
-        final int jumpAnchor;
-        jumpAnchor = editor.getCaretPosition();
-        findToolbarController.navigate(jumpAnchor, 0);
+        findToolbarController.navigate(editor.getCaretPosition(), 0);
       }
       else
       {
@@ -447,7 +442,7 @@ final class FindIncrementalGhost
   }
   
  private Point _lastLocation = null;
- private java.awt.Dimension _lastSize = null;
+ private Dimension _lastSize = null;
  
   private void doSearch(final int from)
   {
@@ -565,7 +560,7 @@ final class FindIncrementalGhost
     boolean notFound = false;
     boolean wrappedAround = false;
     final BasicEditorPane editor;
-    editor = (BasicEditorPane)container.getFocusedEditorPane();
+    editor = container.getFocusedEditorPane();
     final oracle.javatools.editor.find.FindCriteria query;
     query = new oracle.javatools.editor.find.FindCriteria(searchText);
     query.setLocation(startOffset);
@@ -695,12 +690,12 @@ final class FindIncrementalGhost
     {
       case FORWARD:
       {
-        title = oracle.ide.ceditor.find.Bundle.get("ISEARCH_FORWARD_TITLE");
+        title = Bundle.get("ISEARCH_FORWARD_TITLE");
         break;
       }
       case BACKWARD:
       {
-        title = oracle.ide.ceditor.find.Bundle.get("ISEARCH_BACKWARD_TITLE");
+        title = Bundle.get("ISEARCH_BACKWARD_TITLE");
         break;
       }
       default:
@@ -714,27 +709,27 @@ final class FindIncrementalGhost
 
   private String getNotFoundMessage()
   {
-    return oracle.ide.ceditor.find.Bundle.get("ISEARCH_MESSAGE_NOT_FOUND");
+    return Bundle.get("ISEARCH_MESSAGE_NOT_FOUND");
   }
 
   private String getWrappedMessage()
   {
-    return oracle.ide.ceditor.find.Bundle.get("ISEARCH_MESSAGE_WRAPPED");
+    return Bundle.get("ISEARCH_MESSAGE_WRAPPED");
   }
   
   private String getEndBufferMessage()
   {
-    return oracle.ide.ceditor.find.Bundle.get("ISEARCH_END_OF_BUFFER");
+    return Bundle.get("ISEARCH_END_OF_BUFFER");
   }
   
   private String getStartBufferMessage()
   {
-    return oracle.ide.ceditor.find.Bundle.get("ISEARCH_START_OF_BUFFER");
+    return Bundle.get("ISEARCH_START_OF_BUFFER");
   }
   
   private String getMissingShortcutMessage()
   {
-    return oracle.ide.ceditor.find.Bundle.get("ISEARCH_MESSAGE_MISSING_SHORTCUTS");
+    return Bundle.get("ISEARCH_MESSAGE_MISSING_SHORTCUTS");
   }
 
   private void showMessage(final String message)

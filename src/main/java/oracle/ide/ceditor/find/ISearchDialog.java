@@ -120,7 +120,7 @@ final class ISearchDialog implements ActionInvoker, DocumentListener,
                 }
                 else
                 {
-                    hideDialog(NO_RESTORE, NO_RESTORE);
+                    hideDialog(NO_RESTORE, !REQUEST_FOCUS);
                 }
             }
         }
@@ -135,7 +135,6 @@ final class ISearchDialog implements ActionInvoker, DocumentListener,
                           ? "f1_increfindforward_html"
                           : "f1_increfindbackward_html"));
 
-        String labelMessage = Bundle.get("ISEARCH_LABEL");
         searchField = new JTextField(30);
 
         messageLabel = new JLabel();
@@ -153,19 +152,18 @@ final class ISearchDialog implements ActionInvoker, DocumentListener,
         searchBorderPanel.add(searchField);
         
         // search string panel (searchField + messageLabel)
-        JPanel p = new JPanel(new BorderLayout(0, 2));
-        p.add(searchBorderPanel, BorderLayout.NORTH);
-        p.add(messageLabel, BorderLayout.SOUTH);
+        JPanel controlPanel = new JPanel(new BorderLayout(0, 2));
+        controlPanel.add(searchBorderPanel, BorderLayout.NORTH);
+        controlPanel.add(messageLabel, BorderLayout.SOUTH);
         
         ghostPanel.setLayout(new BorderLayout());
-        ghostPanel.add(p);
+        ghostPanel.add(controlPanel);
         
         // If you've used it, the same location is reused each time ISearch is
         // brought up in the current IDE instance.
-        Point location = lastLocation;
-        if (location != null)
+        if (lastLocation != null)
         {
-            ghostPanel.setLocation(location);
+            ghostPanel.setLocation(lastLocation);
         }
         else
         {
@@ -200,11 +198,11 @@ final class ISearchDialog implements ActionInvoker, DocumentListener,
         
         // If the forward/reverse short cuts are unbound, we can't really
         // incrementally search.  Let the user know via scolding modal
-        Integer iSearchForwardCmdId = new Integer(26);
+        Integer iSearchForwardCmdId = Integer.valueOf(26);
         List iSearchForwardKeyStrokes =
             ksMap.getKeyStrokesFor(iSearchForwardCmdId);
         
-        Integer iSearchBackwardCmdId = new Integer(27);
+        Integer iSearchBackwardCmdId = Integer.valueOf(27);
         List iSearchBackwardKeyStrokes =
             ksMap.getKeyStrokesFor(iSearchBackwardCmdId);
 
@@ -299,14 +297,13 @@ final class ISearchDialog implements ActionInvoker, DocumentListener,
         // Size to the preferred size, or reuse the last size if there is one
 
         ghostPanel.pack();
-        Dimension size = lastSize;
-        if (size != null)
+        if (lastSize != null)
         {
             // A previously used size overrides the packed size.
-            ghostPanel.setSize(size);
+            ghostPanel.setSize(lastSize);
         }
 
-        ghostPanel.show(false, true);
+        ghostPanel.show(false, REQUEST_FOCUS);
         // Request focus once pending events have been processed.
         SwingUtilities.invokeLater(new Runnable()
             {
@@ -347,7 +344,7 @@ final class ISearchDialog implements ActionInvoker, DocumentListener,
     private void cleanUp(boolean restoreOffset, boolean requestFocus)
     {
         // This must run before searchField and searchContext are nulled, because it reads both.
-        detatchSearchEditor(restoreOffset, requestFocus);
+        detachSearchEditor(restoreOffset, requestFocus);
         
         // Remember location and size of the panel
         lastLocation = ghostPanel.getLocation();
@@ -365,7 +362,7 @@ final class ISearchDialog implements ActionInvoker, DocumentListener,
         keyHandler = null;
     }
     
-    private void detatchSearchEditor(boolean restoreOffset,
+    private void detachSearchEditor(boolean restoreOffset,
                                      boolean requestFocus)
     {
         BasicEditorPaneContainer searchContainer =
@@ -461,7 +458,7 @@ final class ISearchDialog implements ActionInvoker, DocumentListener,
     /**
      * Search for string text in document specified.
      */
-    private void doSearch(int fromAnchor)
+    private void doSearch(int from)
     {
         clearMessage();
         
@@ -497,7 +494,7 @@ final class ISearchDialog implements ActionInvoker, DocumentListener,
         // Only text of two or more characters highlights every occurrence.
         boolean highlightOccurrences = (searchText.length() >= MINIMUM_LENGTH_TO_HIGHLIGHT);
         int startOffset;
-        switch (fromAnchor)
+        switch (from)
         {
         case FROM_ANCHOR:
             startOffset = anchorOffset;
@@ -552,7 +549,7 @@ final class ISearchDialog implements ActionInvoker, DocumentListener,
 
             break;
         default:
-            throw new IllegalStateException("unknown from: " + fromAnchor);
+            throw new IllegalStateException("unknown from: " + from);
         }
 
         boolean notFound = false;
@@ -805,7 +802,7 @@ final class ISearchDialog implements ActionInvoker, DocumentListener,
             // Clean up once the palette is removed, regardless
             // of how it was closed.
             ghostPanel.removeAncestorListener(this);
-            cleanUp(NO_RESTORE, NO_RESTORE);
+            cleanUp(NO_RESTORE, !REQUEST_FOCUS);
         }
     }
     

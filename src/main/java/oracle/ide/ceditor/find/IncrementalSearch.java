@@ -124,10 +124,10 @@ public class IncrementalSearch implements EditorPlugin {
      */
     static String getIncrementalSearchString(BasicEditorPane editorPane) {
         // Never returns null: an absent, hidden or empty field yields "".
-        IncrementalSearch is = getIncrementalSearch(editorPane);
-        if (is != null && is._searchField.isShowing() &&
-            is._searchField.getText().length() > 0) {
-            return is._searchField.getText();
+        IncrementalSearch incrementalSearch = getIncrementalSearch(editorPane);
+        if (incrementalSearch != null && incrementalSearch._searchField.isShowing() &&
+            incrementalSearch._searchField.getText().length() > 0) {
+            return incrementalSearch._searchField.getText();
         } else {
             return "";
         }
@@ -153,8 +153,7 @@ public class IncrementalSearch implements EditorPlugin {
      */
     private static JTextField getTextField(Container parent) {
         if (parent instanceof JTextField) {
-            JTextField jTextField = (JTextField)parent;
-            return jTextField;
+            return (JTextField)parent;
         }
         Component[] children = parent.getComponents();
         for (int i = 0; i < children.length; i++) {
@@ -243,7 +242,7 @@ public class IncrementalSearch implements EditorPlugin {
                 // The counter keeps the focus manager listener registered at most once. It is
                 // added on gaining focus, only when a code editor exists, and removed only when
                 // focus settles outside the search fields.
-                if (_hasGlobalFocusListener == 0) {
+                if (_globalFocusListenerCount == 0) {
                     installFocusListener();
                 }
             }
@@ -282,7 +281,7 @@ public class IncrementalSearch implements EditorPlugin {
         }
         
         private void installFocusListener() {
-            _hasGlobalFocusListener++;
+            _globalFocusListenerCount++;
             KeyboardFocusManager keyboardFocusManager =
                 KeyboardFocusManager.getCurrentKeyboardFocusManager();
             keyboardFocusManager.addPropertyChangeListener("permanentFocusOwner",
@@ -294,7 +293,7 @@ public class IncrementalSearch implements EditorPlugin {
                 KeyboardFocusManager.getCurrentKeyboardFocusManager();
             keyboardFocusManager.removePropertyChangeListener("permanentFocusOwner",
                                                               this);
-            _hasGlobalFocusListener--;
+            _globalFocusListenerCount--;
         }
         
         // For ComponentListener.
@@ -316,7 +315,7 @@ public class IncrementalSearch implements EditorPlugin {
             hideTip();
         }
         
-        private int _hasGlobalFocusListener;
+        private int _globalFocusListenerCount;
     }
     
     private void clearStack() {
@@ -729,8 +728,7 @@ public class IncrementalSearch implements EditorPlugin {
                 _searchField = new SearchField();
                 _searchField.setStyle(SearchField.Style.FIND);
                 _searchField.setAutoFind(true);
-                Listeners listeners = _listeners;
-                _searchField.addSearchListener(listeners);
+                _searchField.addSearchListener(_listeners);
                 _searchField.setPopDownAction(_showOptionsAction);
                 _searchField.setPrompt(Bundle.get("FD_TOOLBAR_PROMPT"));
                 JTextField textField = getTextField(_searchField);
@@ -742,7 +740,7 @@ public class IncrementalSearch implements EditorPlugin {
                              cancelAction);
                 actionMap.put(cancelAction, cancelAction);
                 actionMap.put(_showOptionsAction, _showOptionsAction);
-                textField.addFocusListener(listeners);
+                textField.addFocusListener(_listeners);
                 Dimension preferredSize = _searchField.getPreferredSize();
                 // The maximum width is capped at 250 pixels and the preferred width raised to at
                 // least 250; the heights stay as preferred.
