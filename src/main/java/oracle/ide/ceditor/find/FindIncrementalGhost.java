@@ -359,7 +359,7 @@ final class FindIncrementalGhost
   }
 
   private void detachSearchEditor(final boolean restoreOffset,
-                                   final boolean requestFocus)
+                                  final boolean requestFocus)
   {
     final BasicEditorPaneContainer container;
     container = (BasicEditorPaneContainer)_searchContext.getView();

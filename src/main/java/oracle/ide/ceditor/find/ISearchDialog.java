@@ -363,7 +363,7 @@ final class ISearchDialog implements ActionInvoker, DocumentListener,
     }
     
     private void detachSearchEditor(boolean restoreOffset,
-                                     boolean requestFocus)
+                                    boolean requestFocus)
     {
         BasicEditorPaneContainer searchContainer =
             ((BasicEditorPaneContainer)searchContext.getView());
